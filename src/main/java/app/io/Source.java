@@ -1,0 +1,16 @@
+package app.io;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+public abstract interface Source extends Closeable {
+    long l(MemoryBuffer sink, long j);
+
+    Timeout timeout();
+
+    /**
+     * Unlike Sink.close, this close may throw IOException.
+     */
+    @Override
+    void close() throws IOException;
+}

@@ -1,0 +1,7 @@
+package app.regex;
+
+/**
+ * Adds no members to MatchCollection.
+ */
+public abstract class MatchList extends MatchCollection {
+}

@@ -1,0 +1,7 @@
+package app.regex;
+
+/**
+ * Adds no members to MatchBase.
+ */
+public abstract class MatchValue extends MatchBase {
+}

@@ -1,0 +1,6 @@
+package app.regex;
+
+/**
+ * Adds no members, so everything comes from RegexMatchBase.
+ */
+public abstract class RegexMatchSequence extends RegexMatchBase {}

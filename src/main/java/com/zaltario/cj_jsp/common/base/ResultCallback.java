@@ -1,0 +1,5 @@
+package com.zaltario.cj_jsp.common.base;
+
+public interface ResultCallback {
+    void onResult(Object result);
+}

@@ -1,0 +1,41 @@
+package com.zaltario.cj_jsp.net;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class RetryInterceptor implements Interceptor {
+    private int maxRentry;
+
+    public RetryInterceptor(int maxRentry) {
+        this.maxRentry = maxRentry;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return retry(chain, 0);
+    }
+
+    /**
+     * Each failed proceed adds one to count until count reaches maxRentry. This gives at most
+     * maxRentry + 1 attempts, so maxRentry 3 means 4 attempts.
+     */
+    public Response retry(Chain chain, int count) {
+        Request request = chain.request();
+        Response response = null;
+        try {
+            response = chain.proceed(request);
+        } catch (Exception e) {
+            // Retry until the limit is reached; afterwards the result stays null
+            if (maxRentry > count) {
+                count++;
+                response = retry(chain, count);
+            }
+
+        } finally {
+            return response;
+        }
+    }
+}

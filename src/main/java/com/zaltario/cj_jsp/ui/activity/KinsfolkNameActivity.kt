@@ -1,0 +1,178 @@
+package com.zaltario.cj_jsp.ui.activity
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+import com.zaltario.cj_jsp.common.base.BaseBindActivity
+import com.zaltario.cj_jsp.databinding.ActivityKinsfolkNameBinding
+
+import app.ads.LogUtils
+
+@Suppress("unused")
+class KinsfolkNameActivity : BaseBindActivity<ActivityKinsfolkNameBinding>(), View.OnClickListener {
+
+    private var isPageLoaded = false
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The bridge is registered before loadUrl so the page's scripts can reach "android" on its
+        // first load.
+        initTitleBar("称呼计算")
+
+        getBaseBind().webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                isPageLoaded = true
+            }
+        }
+        // The page reports answers through android.ship, which ends in setResult; android.log only
+        // writes to the log.
+        getBaseBind().webView.addJavascriptInterface(ActivityJavascriptInterface(this), "android")
+        getBaseBind().webView.loadUrl("file:///android_asset/search.html")
+
+        getBaseBind().btnFu.setOnClickListener(this)
+        getBaseBind().btnQi.setOnClickListener(this)
+        getBaseBind().btnFuqin.setOnClickListener(this)
+        getBaseBind().btnMuqin.setOnClickListener(this)
+        getBaseBind().btnXiong.setOnClickListener(this)
+        getBaseBind().btnDi.setOnClickListener(this)
+        getBaseBind().btnJie.setOnClickListener(this)
+        getBaseBind().btnMei.setOnClickListener(this)
+        getBaseBind().btnZi.setOnClickListener(this)
+        getBaseBind().btnNv.setOnClickListener(this)
+        getBaseBind().btnReverse.setOnClickListener(this)
+        getBaseBind().btnDengyu.setOnClickListener(this)
+        getBaseBind().btnBack.setOnClickListener(this)
+        getBaseBind().btnClear.setOnClickListener(this)
+    }
+
+    override fun getViewBinding(): ActivityKinsfolkNameBinding =
+        ActivityKinsfolkNameBinding.inflate(layoutInflater)
+
+    override fun onClick(v: View?) {
+        when (v) {
+            getBaseBind().btnFu -> addRelation("丈夫", 1)
+            getBaseBind().btnQi -> addRelation("妻子", 2)
+            getBaseBind().btnFuqin -> addRelation("父亲", 1)
+            getBaseBind().btnMuqin -> addRelation("母亲", 2)
+            getBaseBind().btnXiong -> addRelation("哥哥", 1)
+            getBaseBind().btnDi -> addRelation("弟弟", 1)
+            getBaseBind().btnJie -> addRelation("姐姐", 2)
+            getBaseBind().btnMei -> addRelation("妹妹", 2)
+            getBaseBind().btnZi -> addRelation("儿子", 1)
+            getBaseBind().btnNv -> addRelation("女儿", 2)
+            // In reverse mode this restores the chain saved by btnReverse and unlocks the buttons.
+            // Otherwise it drops the last "的X" segment, e.g. "我的父亲的母亲" becomes "我的父亲".
+            getBaseBind().btnBack -> {
+                if (isReverse) {
+                    getBaseBind().name.text = hisRelation
+                    setEnable(true)
+                    isReverse = false
+                } else {
+                    val name = getBaseBind().name.text.toString()
+                    val index = name.lastIndexOf("的")
+                    var newText = name.substring(0, index)
+                    // Removing the only term of "我的父亲" leaves "我", so the base prefix "我的" is put
+                    // back. On "我的" itself the cut also gives "我", so the text stays "我的".
+                    if (newText == "我") newText = "我的"
+                    getBaseBind().name.text = newText
+                }
+            }
+
+            getBaseBind().btnClear -> {
+                setEnable(true)
+                if (isReverse) isReverse = false
+                getBaseBind().name.text = "我的"
+                getBaseBind().result.text = "我"
+            }
+
+            // The chain is sent without its "我的" prefix and with true for the reverse lookup.
+            // Relation buttons stay locked until back or clear.
+            getBaseBind().btnReverse -> {
+                val name = getBaseBind().name.text.toString()
+                getBaseBind().webView.evaluateJavascript(
+                    "searchJs('${
+                        name.replace(
+                            "我的",
+                            ""
+                        )
+                    }',true)", null
+                )
+                // The prefix is stripped and then re-added, so back shows "我的…" with one prefix.
+                hisRelation = "我的" + name.replace("我的", "")
+                isReverse = true
+                getBaseBind().name.text = "TA称呼我"
+                setEnable(false)
+            }
+
+            getBaseBind().btnDengyu -> {
+                // In reverse mode the query was already sent by btnReverse, so = does nothing.
+                if (!isReverse) {
+                    val name = getBaseBind().name.text.toString()
+                    getBaseBind().webView.evaluateJavascript(
+                        "searchJs('${
+                            name.replace(
+                                "我的",
+                                ""
+                            )
+                        }',false)", null
+                    )
+                }
+            }
+        }
+    }
+
+    var isReverse = false
+    var hisRelation = "我的"
+
+    class ActivityJavascriptInterface(val context: KinsfolkNameActivity) {
+
+        @JavascriptInterface//表示允许js调用的安卓方法
+        fun log(result: String) {
+            LogUtils.log("测试", result)
+        }
+
+        @JavascriptInterface
+        fun ship(result: String) {
+            context.setResult(result)
+        }
+    }
+
+    private fun addRelation(text: String, sex: Int) {
+        var name = getBaseBind().name.text.toString()
+        if (name == "我的") {
+            // "我的" is cut to "我" so the append gives "我的父亲" rather than "我的的父亲".
+            name = name.substring(0, 1)
+        }
+        name += "的$text"
+        getBaseBind().name.text = name
+        // sex: 1 男性称谓, 2 女性称谓
+        getBaseBind().btnFu.isEnabled = sex == 2
+        getBaseBind().btnQi.isEnabled = sex == 1
+    }
+
+
+    /**
+     * =, back and clear are not included, so they stay usable while everything else is locked.
+     */
+    private fun setEnable(b: Boolean) {
+        getBaseBind().btnFu.isEnabled = b
+        getBaseBind().btnQi.isEnabled = b
+        getBaseBind().btnFuqin.isEnabled = b
+        getBaseBind().btnMuqin.isEnabled = b
+        getBaseBind().btnXiong.isEnabled = b
+        getBaseBind().btnDi.isEnabled = b
+        getBaseBind().btnJie.isEnabled = b
+        getBaseBind().btnMei.isEnabled = b
+        getBaseBind().btnZi.isEnabled = b
+        getBaseBind().btnNv.isEnabled = b
+        getBaseBind().btnReverse.isEnabled = b
+    }
+
+    private fun setResult(result: String) {
+        // A blank answer from the page gets a fallback message instead of an empty result.
+        getBaseBind().result.text = if (result.isBlank()) "貌似他/她跟你不是很熟哦!" else result
+    }
+}

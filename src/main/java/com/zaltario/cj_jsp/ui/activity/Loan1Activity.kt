@@ -1,0 +1,217 @@
+package com.zaltario.cj_jsp.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.RadioGroup
+
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.widget.doAfterTextChanged
+
+import com.zaltario.cj_jsp.common.base.BaseBindActivity
+import com.zaltario.cj_jsp.databinding.ActivityLoan1Binding
+import com.zaltario.cj_jsp.ui.dialog.PeriodDialog
+
+import java.text.NumberFormat
+
+import tips.TipDialogs
+
+import app.ads.ToastUtils2
+import app.util.SocialInsuranceConfig
+import app.util.ViewHelper.onSingleClick
+
+import overlay.OverlayUtils
+
+/**
+ * Income tax screen with two modes. rType1 covers salary or bonus, and rType2 covers labour pay.
+ * Each mode passes a different "type" extra to TaxResultActivity.
+ */
+class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickListener {
+
+    val numberFormat = NumberFormat.getInstance()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        initTitleBar("个税计算")
+
+        // The configured total rate replaces the 10.2 field default before any income is entered.
+        wuxianRate = SocialInsuranceConfig.getTotalRate()
+        getBaseBind().rGroupType.setOnCheckedChangeListener { _: RadioGroup, i: Int ->
+            if (i == getBaseBind().rType1.id) {
+                getBaseBind().layType1.visibility = View.VISIBLE
+                getBaseBind().layType2.visibility = View.GONE
+            } else if (i == getBaseBind().rType2.id) {
+                getBaseBind().layType1.visibility = View.GONE
+                getBaseBind().layType2.visibility = View.VISIBLE
+            }
+        }
+
+
+        getBaseBind().hint1.setOnClickListener {
+            TipDialogs.showHint1Tip(context)
+        }
+        // With no minimum fraction digits, whole amounts show no decimals, e.g. 1020.0 prints as
+        // 1,020 with the default locale's grouping.
+        numberFormat.minimumFractionDigits = 0
+        getBaseBind().hint.setOnClickListener(this)
+        getBaseBind().layPeriod.setOnClickListener(this)
+        getBaseBind().laySpecial.setOnClickListener(this)
+        getBaseBind().layInsurance.setOnClickListener(this)
+
+        getBaseBind().rgroup.setOnCheckedChangeListener { _, i ->
+            if (i == getBaseBind().rbtn1.id) {
+                getBaseBind().titleText.text = "税前收入"
+                getBaseBind().hint.visibility = View.VISIBLE
+                getBaseBind().edIncome.hint = "请输入您的税前收入"
+                getBaseBind().danwei.visibility = View.VISIBLE
+                getBaseBind().layMonth.visibility = View.VISIBLE
+            } else if (i == getBaseBind().rbtn2.id) {
+                getBaseBind().titleText.text = "税前奖金(元)"
+                getBaseBind().hint.visibility = View.INVISIBLE
+                getBaseBind().edIncome.hint = "请输入您的税前奖金"
+                getBaseBind().danwei.visibility = View.INVISIBLE
+                getBaseBind().layMonth.visibility = View.INVISIBLE
+            }
+        }
+        getBaseBind().edIncome.doAfterTextChanged {
+            if (!it.toString().isBlank() && wuxianRate != 0f) {
+                // The rate is a percentage. For example, 10000 × 10.2 / 100 = 1020.
+                val wuxian1: Float = it.toString().toLong() * wuxianRate / 100
+                getBaseBind().insuranceNumber.text = numberFormat.format(wuxian1)
+            } else {
+                // A blank income or a zero rate clears both the insurance and the
+                // special-deduction figures.
+                getBaseBind().specialNumber.text = ""
+                getBaseBind().insuranceNumber.text = ""
+            }
+        }
+        getBaseBind().commit1.onSingleClick {
+            if (getBaseBind().rGroupType.checkedRadioButtonId == getBaseBind().rType1.id) {
+
+                val income = getBaseBind().edIncome.text.toString().trim()
+                if (income.isBlank()) {
+                    ToastUtils2.show("请输入金额！")
+                    return@onSingleClick
+                }
+                val intent = Intent(context, TaxResultActivity::class.java)
+                if (getBaseBind().rgroup.checkedRadioButtonId == getBaseBind().rbtn1.id) {
+                    intent.putExtra("type", "geshui")
+                    intent.putExtra("number", income)
+                    intent.putExtra("period", getBaseBind().periodNumber.text.toString())
+                    intent.putExtra(
+                        "special",
+                        !getBaseBind().specialNumber.text.toString().isBlank()
+                    )
+                    intent.putExtra("wuxian", hasUpWuxian)
+                } else {
+                    intent.putExtra("type", "nianzhong")
+                    intent.putExtra("number", income)
+                }
+                startActivity(intent)
+            } else {
+                //劳动报酬
+                val income =
+                    getBaseBind().edIncome1.text.toString().trim()
+                if (income.isBlank()) {
+                    ToastUtils2.show("请输入金额！")
+                    return@onSingleClick
+                }
+                val intent = Intent(context, TaxResultActivity::class.java)
+                intent.putExtra("type", "laodong")
+                intent.putExtra("number", income)
+                startActivity(intent)
+            }
+        }
+
+        // Back first closes an open overlay. Otherwise the callback turns itself off so the
+        // dispatcher runs the default back action, then turns back on to catch the next press.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (OverlayUtils.isShowing(this@Loan1Activity)) {
+                    OverlayUtils.hide(this@Loan1Activity)
+                } else {
+                    isEnabled = false
+                    onBackPressedDispatcher.onBackPressed();
+                    isEnabled = true;
+                }
+            }
+
+        })
+    }
+    var wuxianRate = 10.2f//五险比例
+    var hasUpWuxian = true
+    var specialLunch: ActivityResultLauncher<Intent>
+    var wuxianlLunch: ActivityResultLauncher<Intent>
+
+    /**
+     * The launchers are registered at construction, which is before the activity starts, as the
+     * result API requires.
+     */
+    init {
+        specialLunch =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+                if (result.resultCode == 1001 && result.data != null) {
+                    val intExtra = result.data!!.getIntExtra("num", 0)
+                    // A deduction of 0 shows as blank, so the "special" extra later reads false.
+                    getBaseBind().specialNumber.text = if (intExtra == 0) "" else numberFormat.format(
+                        intExtra
+                    )
+                }
+            }
+        wuxianlLunch =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+                if (result.resultCode == 1001 && result.data != null) {
+                    hasUpWuxian = true
+                    // If "num" is missing, the rate falls back to 10.2, and the insurance figure
+                    // is recomputed from the income already typed.
+                    wuxianRate = result.data!!.getFloatExtra("num", 10.2f)
+                    val s1: String =
+                        if (getBaseBind().edIncome.text.toString().trim().isBlank()
+                        ) "" else {
+                            val wuxian1 = getBaseBind().edIncome.text.toString()
+                                .toLong() * wuxianRate / 100
+                            numberFormat.format(wuxian1)
+                        }
+                    getBaseBind().insuranceNumber.text = s1
+                }
+            }
+    }
+
+    override fun onClick(view: View?) {
+        when (view) {
+            getBaseBind().hint -> {
+                TipDialogs.showHintTip(context)
+            }
+
+            getBaseBind().layPeriod -> {
+                // The dialog opens on the current period, and the picked value replaces the text.
+                PeriodDialog(getBaseBind().periodNumber.text.toString()) {
+                    getBaseBind().periodNumber.text = it.toString()
+                }.show(supportFragmentManager)
+            }
+
+            getBaseBind().laySpecial -> {
+                val intent = Intent(context, SpecialDeductionActivity::class.java)
+                // "have" tells the child screen whether a deduction is already set.
+                intent.putExtra(
+                    "have",
+                    !getBaseBind().specialNumber.text.toString().isBlank()
+                )
+                specialLunch?.launch(intent)
+            }
+
+            getBaseBind().layInsurance -> {
+                val intent = Intent(context, WuXianActivity::class.java)
+                intent.putExtra("have", hasUpWuxian)
+                wuxianlLunch?.launch(intent)
+            }
+        }
+    }
+
+    override fun getViewBinding(): ActivityLoan1Binding {
+        return ActivityLoan1Binding.inflate(layoutInflater)
+    }
+
+}

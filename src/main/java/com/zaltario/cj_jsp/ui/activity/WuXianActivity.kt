@@ -1,0 +1,174 @@
+package com.zaltario.cj_jsp.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+
+import androidx.activity.addCallback
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zaltario.cj_jsp.R
+import com.zaltario.cj_jsp.common.base.BaseBindActivity
+import com.zaltario.cj_jsp.databinding.ActivityWuxianBinding
+
+import java.text.NumberFormat
+
+import app.ads.JsonUtils
+import app.ads.SpHelper
+
+class WuXianActivity : BaseBindActivity<ActivityWuxianBinding>() {
+
+    class WuXianAdapter :
+        BaseQuickAdapter<WuXianBean, BaseViewHolder>(R.layout.item_wuxian) {
+        val formatter: NumberFormat = NumberFormat.getInstance()
+        val categories = listOf("公积金", "医疗", "养老", "失业", "工伤", "生育")
+
+        /**
+         * Default rows in display order; only 失业 (0.2/0.8), 医疗 (2/8) and 养老 (8/16) start non-zero.
+         */
+        init {
+            // Shows at least one decimal, so a rate of 8 appears as "8.0".
+            formatter.minimumFractionDigits = 1
+            categories.forEach {
+                when (it) {
+                    "失业" -> data.add(WuXianBean(it, 0.2f, 0.8f))
+                    "医疗" -> data.add(WuXianBean(it, 2f, 8f))
+                    "养老" -> data.add(WuXianBean(it, 8f, 16f))
+                    else -> data.add(WuXianBean(it, 0f, 0f))
+                }
+            }
+
+        }
+
+        fun bindItem(
+            baseViewHolder: BaseViewHolder,
+            item: WuXianBean
+        ) {
+
+            baseViewHolder.setText(R.id.name, item.name)
+            val edNum1 = baseViewHolder.getView<EditText>(R.id.ed_num1)
+            edNum1.setText(
+                if (item.oneselfRate == 0f) {
+                    ""
+                } else formatter.format(item.oneselfRate)
+            )
+            edNum1.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
+                ) {
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    var data = s.toString()
+                    // Any text containing "." is cleared and the rate becomes 0, so only whole
+                    // numbers are stored.
+                    if (data.contains(".")) {
+                        // Clearing the field runs this watcher again with empty text, which also
+                        // stores 0.
+                        edNum1.setText("");data = ""
+                    }
+
+                    item.oneselfRate = if (data.isBlank()) 0f else data.toFloat()
+                }
+            })
+            val edNum2 = baseViewHolder.getView<EditText>(R.id.ed_num2)
+            edNum2.setText(
+                if (item.companyRate == 0f) {
+                    ""
+                } else formatter.format(item.companyRate)
+            )
+            edNum2.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
+                ) {
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    var data = s.toString()
+                    if (data.contains(".")) {
+                        edNum2.setText("");data = ""
+                    }
+
+                    item.companyRate = if (data.isBlank()) 0f else data.toFloat()
+                }
+            })
+        }
+
+        override fun convert(holder: BaseViewHolder, item: WuXianBean) {
+            bindItem(holder, item)
+        }
+    }
+
+    /**
+     * Rates are mutable because the text watchers write edits straight into the bean that is later
+     * saved.
+     */
+    data class WuXianBean constructor(
+        val name: String,
+        var oneselfRate: Float,
+        var companyRate: Float
+    )
+
+    private val wuxianlAdapter by lazy { WuXianAdapter() }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        initTitleBar("五险一金")
+        // This callback replaces the default back handling, so finish() must be called here.
+        onBackPressedDispatcher.addCallback {
+            // Saves all rows as JSON under "WUXIAN" and returns the sum of oneselfRate with result
+            // code 1001; the defaults give 0.2 + 2 + 8 = 10.2.
+            if (wuxianlAdapter.data.isNotEmpty()) {
+                SpHelper.putString("WUXIAN", JsonUtils.toJson(wuxianlAdapter.data))
+                var num = 0f
+                wuxianlAdapter.data.forEach {
+                    num += it.oneselfRate
+                }
+                val intent = Intent()
+                intent.putExtra("num", num)
+                setResult(1001, intent)
+            }
+            finish()
+        }
+        baseBind.recView.run {
+            layoutManager = LinearLayoutManager(this@WuXianActivity)
+            adapter = wuxianlAdapter
+        }
+        // Restores saved rows only when "have" is set; a null or empty list keeps the defaults.
+        if (intent.getBooleanExtra("have", false)) {
+            JsonUtils.jsonToList(SpHelper.getString("WUXIAN", null), WuXianBean::class.java)?.let {
+                if (it.isNotEmpty())
+                    wuxianlAdapter.setList(it)
+            }
+        }
+
+    }
+
+    override fun getViewBinding(): ActivityWuxianBinding =
+        ActivityWuxianBinding.inflate(layoutInflater)
+}

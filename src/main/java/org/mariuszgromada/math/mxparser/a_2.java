@@ -1,0 +1,7 @@
+package org.mariuszgromada.math.mxparser;
+
+/**
+ * Declares no members.
+ */
+public abstract class a_2 {
+}
