@@ -12,7 +12,7 @@ public abstract class ChineseNumberWords {
      * Mode 0 reads a whole group, including its inner digits. Mode 1 emits only the leading digit
      * and its unit, for use by the zero loop below. Empty input gives an empty list.
      */
-    public static ArrayList toChineseWords(String input, int mode){
+    public static ArrayList<Integer> toSoundIds(String input, int mode){
         ArrayList<Integer> list = new ArrayList<Integer>();
         // A hyphen anywhere marks the number negative: fu goes first and every hyphen is stripped.
         if (input.contains("-")){
@@ -26,8 +26,8 @@ public abstract class ChineseNumberWords {
             // gives num1, yi, then the reading of "23456789".
             String pre = input.substring(0,input.length() - 8);
             String post = input.substring(input.length() - 8,input.length());
-            ArrayList<Integer> listPre = toChineseWords(pre,0);
-            ArrayList<Integer> listPost = toChineseWords(post,0);
+            ArrayList<Integer> listPre = toSoundIds(pre,0);
+            ArrayList<Integer> listPost = toSoundIds(post,0);
             for (int i : listPre){
                 list.add(i);
             }
@@ -38,8 +38,8 @@ public abstract class ChineseNumberWords {
         } else if (input.length() >= 5){
             String pre = input.substring(0,input.length() - 4);
             String post = input.substring(input.length() - 4,input.length());
-            ArrayList<Integer> listPre = toChineseWords(pre,0);
-            ArrayList<Integer> listPost = toChineseWords(post,0);
+            ArrayList<Integer> listPre = toSoundIds(pre,0);
+            ArrayList<Integer> listPost = toSoundIds(post,0);
             for (int i : listPre){
                 list.add(i);
             }
@@ -97,14 +97,17 @@ public abstract class ChineseNumberWords {
             // check zero continuously
             boolean isZeroPrevious = false;
             if (mode == 0){
-                for (int i = 1; i < input.length(); i++) {
+                // A zero that opens a group below wan or yi is read too: "0101" of "10101" gives
+                // num0 num1 bai num0 num1.
+                for (int i = input.charAt(0) == '0' ? 0 : 1; i < input.length(); i++) {
                     if (input.charAt(i) != '0'){
-                        for (int j : (ArrayList<Integer>) toChineseWords(input.substring(i,input.length()),1)){
+                        for (int j : (ArrayList<Integer>) toSoundIds(input.substring(i,input.length()),1)){
                             list.add(j);
                         }
+                        isZeroPrevious = false;
                     } else if (!isZeroPrevious){
-                        // isZeroPrevious is never cleared, so a call adds at most one num0, and
-                        // only if a nonzero digit follows. "1001" gives num1 qian num0 num1.
+                        // One num0 per run of zeros, and only if a nonzero digit follows. "1001"
+                        // gives num1 qian num0 num1.
                         if (Integer.parseInt(input.substring(i,input.length())) != 0){
                             list.add(R.raw.num0);
                             isZeroPrevious = true;

@@ -25,8 +25,6 @@ import android.text.style.SuperscriptSpan;
 import android.text.style.TypefaceSpan;
 import android.text.style.UnderlineSpan;
 
-import a3.DrawableSpan;
-
 /**
  * Builds styled text one segment at a time. The style fields describe the pending segment, and
  * applySpans appends that segment's text to one shared builder and styles only that range.
@@ -139,6 +137,33 @@ public abstract class SpanText {
             this.bold = true;
             return this;
         }
+        public SpanBuilder append(CharSequence text) {
+            return setText(text);
+        }
+
+        public SpannableStringBuilder create() {
+            return build();
+        }
+
+        public SpanBuilder setFontSize(int textSize) {
+            return setTextSize(textSize);
+        }
+
+        public SpanBuilder setClickable(ClickableSpan span) {
+            return setClickableSpan(span);
+        }
+
+        public SpanBuilder color(int color) {
+            return setForegroundColor(color);
+        }
+
+        /**
+         * The custom span with this colour as its mode: a translucent band behind the segment.
+         */
+        public SpanBuilder highlight(int color) {
+            return setCustomSpanMode(color);
+        }
+
         public SpanBuilder setClickableSpan(ClickableSpan span) {
             this.clickableSpan = span;
             return this;
@@ -245,7 +270,7 @@ public abstract class SpanText {
                     imageEnabled = false;
                 } else if (drawableEnabled) {
                     spannable.setSpan(
-                            new DrawableSpan(drawable),
+                            new ImageSpan(drawable),
                             start, end, spanFlags
                     );
                     drawable = null;

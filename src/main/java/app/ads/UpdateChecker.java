@@ -51,12 +51,11 @@ public class UpdateChecker implements Runnable {
         Handler handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                // 55 means a newer version. Every other code, including the 58 sent when the
-                // response can't be read, is shown as up to date. showLatest is unboxed here, so
-                // null throws.
+                // 55 means a newer version and 56 up to date. The 58 sent when the response
+                // can't be read shows nothing. showLatest is unboxed here, so null throws.
                 if (msg.what == 55) {
                     instance.showUpdateDialog();
-                } else if (!activity.isFinishing() && showLatest) {
+                } else if (msg.what == 56 && !activity.isFinishing() && showLatest) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle("版本 " + ActivityHelper.getVersionName(activity))
                             .setMessage("当前为最新版本!")
@@ -143,7 +142,8 @@ public class UpdateChecker implements Runnable {
         // This thread only enqueues the request. The callbacks run on an OkHttp thread, so results
         // reach the UI thread through the Handler.
         String packageName = activity.getPackageName();
-        String url = new StringBuffer("http://api.update-server.example/version?")
+        // The system property "update.host" points the check at another server for a run.
+        String url = new StringBuffer(System.getProperty("update.host", "http://api.update-server.example") + "/version?")
                 .append("package=").append(packageName)
                 .append("&sign=").append(buildSign(packageName)).toString();
 
@@ -194,9 +194,9 @@ public class UpdateChecker implements Runnable {
         OkHttpClient client = new OkHttpClient();
 
         OkHttpClient.Builder builder = client.newBuilder();
-        builder.O(5000, TimeUnit.MILLISECONDS);
-        builder.d(5000, TimeUnit.MILLISECONDS);
-        builder.Q(5000, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(5000, TimeUnit.MILLISECONDS);
+        builder.readTimeout(5000, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(5000, TimeUnit.MILLISECONDS);
 
         OkHttpClient clientWithTimeout = builder.build();
 

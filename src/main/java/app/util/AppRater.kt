@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import androidx.core.net.toUri
-import app.activity.ActivityStack
+import manager.ActivityStack
 import app.ads.AppStoreOpener
 import com.zaltario.cj_jsp.ui.MainActivity
 

@@ -27,4 +27,7 @@ object DurationFormatter {
             else -> String.format("%02d:%02d", minutes, seconds)
         }
     }
+
+    @JvmStatic
+    fun formatDuration(totalSeconds: Int): String = formatDuration(totalSeconds.toLong())
 }

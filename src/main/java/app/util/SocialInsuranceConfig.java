@@ -23,6 +23,8 @@ public final class SocialInsuranceConfig {
     /** 当前选中的索引。 */
     public static int selectedIndex;
 
+    public static int accountType;
+
     public static final int MAX_ITEMS = 8;
 
     static {
@@ -30,7 +32,7 @@ public final class SocialInsuranceConfig {
         selectedIndex = 1;
     }
 
-    public final int getSelectedIndex() {
+    public static int getSelectedIndex() {
         return selectedIndex;
     }
 
@@ -45,18 +47,18 @@ public final class SocialInsuranceConfig {
     }
 
     /**
-     * 获取缓存中各项五险的个人与公司费率之和。
-     * @return 费率总和
+     * 获取缓存中各项五险的个人费率之和。
+     * @return 个人费率总和
      */
-    public final float getTotalRate() {
+    public static float getTotalRate() {
         String wuxianStr = SpHelper.getString("WUXIAN", null);
         float insuranceTotalRate = 0.0f;
         // The "WUXIAN" key is only guaranteed to hold a list after initWuxianInsurance has run.
         List<WuXianActivity.WuXianBean> wuxianList = JsonUtils.fromJsonList(wuxianStr, WuXianActivity.WuXianBean.class);
         for (WuXianActivity.WuXianBean it : wuxianList) {
-            // This sums personal and company rates. With the defaults: 8+16 + 2+8 + 0.2+0.8 = 35,
-            // subject to float rounding.
-            insuranceTotalRate += it.getOneselfRate() + it.getCompanyRate();
+            // Only the personal rates count, as on the WuXian screen and in the tax result. With the
+            // defaults: 8 + 2 + 0.2 = 10.2, subject to float rounding.
+            insuranceTotalRate += it.getOneselfRate();
         }
         return insuranceTotalRate;
     }
@@ -65,12 +67,12 @@ public final class SocialInsuranceConfig {
      * 初始化五险配置数据。
      * 如果尚未初始化，则向缓存中写入默认的五险费率数据。
      */
-    public final void initWuxianInsurance() {
+    public static void initWuxianInsurance() {
         // The flag makes this a one-time seed, so later edits to the stored list are never
         // overwritten.
         boolean initFlag = SpHelper.getBoolean("initWuxian", false);
         if (!initFlag) {
-            com.blankj.utilcode.util.c.i("测试", "初始化五险");
+            com.blankj.utilcode.util.LogUtils.i("测试", "初始化五险");
             List<WuXianActivity.WuXianBean> wuxianList = new ArrayList<>();
             // The array order is the stored order. Names without a case below get zero rates.
             String[] names = {"公积金", "医疗", "养老", "失业", "工伤", "生育"};
@@ -101,7 +103,7 @@ public final class SocialInsuranceConfig {
      * 初始化特殊扣除项默认配置。
      * 如果尚未初始化，则向缓存中写入默认的特殊扣除项配置数据。
      */
-    public final void initSpecialDeductions() {
+    public static void initSpecialDeductions() {
         // This is the same one-time rule. Amounts are stored as given, including 0 for 大病医疗.
         boolean initFlag = SpHelper.getBoolean("initSpecialDeduction", false);
         if (!initFlag) {

@@ -5,6 +5,8 @@ import androidx.compose.ui.graphics.Color
 import com.zaltario.cj_jsp.common.base.BaseApplication
 
 object ViewHelper {
+    val instance: ViewHelper get() = this
+
     inline fun View.setDebouncedClickListener(
         intervalMillis: Long = 500,
         crossinline action: (View) -> Unit,
@@ -33,7 +35,27 @@ object ViewHelper {
     /**
      * parseColor throws IllegalArgumentException for strings it cannot parse.
      */
-    fun parseColor(hex: String): ULong {
-        return Color(android.graphics.Color.parseColor(hex)).value
+    fun parseColor(hex: String): Color {
+        return Color(android.graphics.Color.parseColor(hex))
     }
+
+    @JvmName("dpToPxIntOf")
+    fun dpToPxInt(dp: Int): Int = dp.dpToPxInt()
+
+    // The app calls the debounced click under these names too; all share one behaviour.
+    fun View.onSingleClick(action: (View) -> Unit) = setDebouncedClickListener(action = action)
+
+    fun View.setOnThrottledClick(action: (View) -> Unit) = setDebouncedClickListener(action = action)
+
+    fun View.debounceClick(action: (View) -> Unit) = setDebouncedClickListener(action = action)
+
+    fun View.setSafeClick(action: (View) -> Unit) = setDebouncedClickListener(action = action)
+
+    fun View.click(action: (View) -> Unit) = setDebouncedClickListener(action = action)
+
+    fun setOnSafeClick(view: View, action: (View) -> Unit) = view.setDebouncedClickListener(action = action)
+
+    fun setOnDebouncedClick(view: View, action: (View) -> Unit) = view.setDebouncedClickListener(action = action)
+
+    fun setSafeClickListener(view: View, action: (View) -> Unit) = view.setDebouncedClickListener(action = action)
 }

@@ -14,8 +14,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaltario.cj_jsp.R$id;
-import com.zaltario.cj_jsp.R$layout;
+import com.zaltario.cj_jsp.R;
+
 import com.zaltario.cj_jsp.widget.AutoFitTextView;
 
 /**
@@ -204,7 +204,7 @@ public final class LayoutHomefragmentBinding implements ViewBinding {
         // Passing parent with attachToRoot false lets the inflater build the root's layout params
         // from parent without attaching it. Attaching is done separately below, so bind always
         // receives the layout's own root.
-        View root = inflater.inflate(R$layout.layout_homefragment, parent, false);
+        View root = inflater.inflate(R.layout.layout_homefragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -223,187 +223,187 @@ public final class LayoutHomefragmentBinding implements ViewBinding {
         missingId: {
             // id is assigned before every lookup, so on failure it names exactly the view that was
             // not found.
-            id = R$id.btn_baifen;
+            id = R.id.btn_baifen;
             ImageButton btnBaifen = ViewBindings.findChildViewById(rootView, id);
             if (btnBaifen == null) {
                 break missingId;
             }
 
-            id = R$id.btn_black;
+            id = R.id.btn_black;
             ImageButton btnBlack = ViewBindings.findChildViewById(rootView, id);
             if (btnBlack == null) {
                 break missingId;
             }
 
-            id = R$id.btn_cheng;
+            id = R.id.btn_cheng;
             ImageButton btnCheng = ViewBindings.findChildViewById(rootView, id);
             if (btnCheng == null) {
                 break missingId;
             }
 
-            id = R$id.btn_chu;
+            id = R.id.btn_chu;
             ImageButton btnChu = ViewBindings.findChildViewById(rootView, id);
             if (btnChu == null) {
                 break missingId;
             }
 
-            id = R$id.btn_clear;
+            id = R.id.btn_clear;
             ImageButton btnClear = ViewBindings.findChildViewById(rootView, id);
             if (btnClear == null) {
                 break missingId;
             }
 
-            id = R$id.btn_copy;
+            id = R.id.btn_copy;
             TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
             if (btnCopy == null) {
                 break missingId;
             }
 
-            id = R$id.btn_dengyu;
+            id = R.id.btn_dengyu;
             ImageButton btnDengyu = ViewBindings.findChildViewById(rootView, id);
             if (btnDengyu == null) {
                 break missingId;
             }
 
-            id = R$id.btn_eight;
+            id = R.id.btn_eight;
             ImageButton btnEight = ViewBindings.findChildViewById(rootView, id);
             if (btnEight == null) {
                 break missingId;
             }
 
-            id = R$id.btn_five;
+            id = R.id.btn_five;
             ImageButton btnFive = ViewBindings.findChildViewById(rootView, id);
             if (btnFive == null) {
                 break missingId;
             }
 
-            id = R$id.btn_four;
+            id = R.id.btn_four;
             ImageButton btnFour = ViewBindings.findChildViewById(rootView, id);
             if (btnFour == null) {
                 break missingId;
             }
 
-            id = R$id.btn_his;
+            id = R.id.btn_his;
             TextView btnHis = ViewBindings.findChildViewById(rootView, id);
             if (btnHis == null) {
                 break missingId;
             }
 
-            id = R$id.btn_jia;
+            id = R.id.btn_jia;
             ImageButton btnJia = ViewBindings.findChildViewById(rootView, id);
             if (btnJia == null) {
                 break missingId;
             }
 
-            id = R$id.btn_jian;
+            id = R.id.btn_jian;
             ImageButton btnJian = ViewBindings.findChildViewById(rootView, id);
             if (btnJian == null) {
                 break missingId;
             }
 
-            id = R$id.btn_nine;
+            id = R.id.btn_nine;
             ImageButton btnNine = ViewBindings.findChildViewById(rootView, id);
             if (btnNine == null) {
                 break missingId;
             }
 
-            id = R$id.btn_one;
+            id = R.id.btn_one;
             ImageButton btnOne = ViewBindings.findChildViewById(rootView, id);
             if (btnOne == null) {
                 break missingId;
             }
 
-            id = R$id.btn_point;
+            id = R.id.btn_point;
             ImageButton btnPoint = ViewBindings.findChildViewById(rootView, id);
             if (btnPoint == null) {
                 break missingId;
             }
 
-            id = R$id.btn_seven;
+            id = R.id.btn_seven;
             ImageButton btnSeven = ViewBindings.findChildViewById(rootView, id);
             if (btnSeven == null) {
                 break missingId;
             }
 
-            id = R$id.btn_six;
+            id = R.id.btn_six;
             ImageButton btnSix = ViewBindings.findChildViewById(rootView, id);
             if (btnSix == null) {
                 break missingId;
             }
 
-            id = R$id.btn_three;
+            id = R.id.btn_three;
             ImageButton btnThree = ViewBindings.findChildViewById(rootView, id);
             if (btnThree == null) {
                 break missingId;
             }
 
-            id = R$id.btn_two;
+            id = R.id.btn_two;
             ImageButton btnTwo = ViewBindings.findChildViewById(rootView, id);
             if (btnTwo == null) {
                 break missingId;
             }
 
-            id = R$id.btn_voice;
+            id = R.id.btn_voice;
             ImageButton btnVoice = ViewBindings.findChildViewById(rootView, id);
             if (btnVoice == null) {
                 break missingId;
             }
 
-            id = R$id.btn_zero;
+            id = R.id.btn_zero;
             ImageButton btnZero = ViewBindings.findChildViewById(rootView, id);
             if (btnZero == null) {
                 break missingId;
             }
 
-            id = R$id.centre_line;
+            id = R.id.centre_line;
             View centreLine = ViewBindings.findChildViewById(rootView, id);
             if (centreLine == null) {
                 break missingId;
             }
 
-            id = R$id.change;
+            id = R.id.change;
             ImageButton change = ViewBindings.findChildViewById(rootView, id);
             if (change == null) {
                 break missingId;
             }
 
-            id = R$id.lay_bottom;
+            id = R.id.lay_bottom;
             LinearLayout layBottom = ViewBindings.findChildViewById(rootView, id);
             if (layBottom == null) {
                 break missingId;
             }
 
-            id = R$id.lay_top;
+            id = R.id.lay_top;
             LinearLayout layTop = ViewBindings.findChildViewById(rootView, id);
             if (layTop == null) {
                 break missingId;
             }
 
-            id = R$id.scrollView;
+            id = R.id.scrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R$id.showInputTv;
+            id = R.id.showInputTv;
             AutoFitTextView showInputTv = ViewBindings.findChildViewById(rootView, id);
             if (showInputTv == null) {
                 break missingId;
             }
 
-            id = R$id.showResultTv;
+            id = R.id.showResultTv;
             AutoFitTextView showResultTv = ViewBindings.findChildViewById(rootView, id);
             if (showResultTv == null) {
                 break missingId;
             }
 
-            id = R$id.showText;
+            id = R.id.showText;
             TextView showText = ViewBindings.findChildViewById(rootView, id);
             if (showText == null) {
                 break missingId;
             }
 
-            id = R$id.showTextTv;
+            id = R.id.showTextTv;
             AutoFitTextView showTextTv = ViewBindings.findChildViewById(rootView, id);
             if (showTextTv == null) {
                 break missingId;

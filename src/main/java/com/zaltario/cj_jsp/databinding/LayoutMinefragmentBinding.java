@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zaltario.cj_jsp.R$layout;
+
 
 /**
  * View binding for layout_minefragment. Only the root is exposed because no child view is bound.
@@ -40,7 +40,7 @@ public final class LayoutMinefragmentBinding implements ViewBinding {
     @NonNull
     public static LayoutMinefragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_minefragment, parent, false);
+        View root = inflater.inflate(R.layout.layout_minefragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zaltario.cj_jsp.R$layout;
+
 
 /**
  * layout_recview 的视图绑定类，根视图本身即为 recView
@@ -43,7 +43,7 @@ public final class LayoutRecviewBinding implements ViewBinding {
     @NonNull
     public static LayoutRecviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_recview, parent, false);
+        View root = inflater.inflate(R.layout.layout_recview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zaltario.cj_jsp.R$layout;
+
 
 /**
  * View binding for layout_secondfragment. Only the root is exposed, and it must be a
@@ -40,7 +40,7 @@ public final class LayoutSecondfragmentBinding implements ViewBinding {
     @NonNull
     public static LayoutSecondfragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_secondfragment, parent, false);
+        View root = inflater.inflate(R.layout.layout_secondfragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaltario.cj_jsp.R$id;
-import com.zaltario.cj_jsp.R$layout;
+import com.zaltario.cj_jsp.R;
+
 
 /**
  * View binding for my_load_more. It has a FrameLayout root holding the complete, end, fail and
@@ -70,7 +70,7 @@ public final class MyLoadMoreBinding implements ViewBinding {
     @NonNull
     public static MyLoadMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.my_load_more, parent, false);
+        View root = inflater.inflate(R.layout.my_load_more, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,31 +87,31 @@ public final class MyLoadMoreBinding implements ViewBinding {
         // A break jumps past the return to the throw, with id still holding the ID that was not
         // found.
         missingId: {
-            id = R$id.load_more_load_complete_view;
+            id = R.id.load_more_load_complete_view;
             FrameLayout loadMoreLoadCompleteView = ViewBindings.findChildViewById(rootView, id);
             if (loadMoreLoadCompleteView == null) {
                 break missingId;
             }
 
-            id = R$id.load_more_load_end_view;
+            id = R.id.load_more_load_end_view;
             FrameLayout loadMoreLoadEndView = ViewBindings.findChildViewById(rootView, id);
             if (loadMoreLoadEndView == null) {
                 break missingId;
             }
 
-            id = R$id.load_more_load_fail_view;
+            id = R.id.load_more_load_fail_view;
             FrameLayout loadMoreLoadFailView = ViewBindings.findChildViewById(rootView, id);
             if (loadMoreLoadFailView == null) {
                 break missingId;
             }
 
-            id = R$id.load_more_loading_view;
+            id = R.id.load_more_loading_view;
             LinearLayout loadMoreLoadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadMoreLoadingView == null) {
                 break missingId;
             }
 
-            id = R$id.loading_progress;
+            id = R.id.loading_progress;
             ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;

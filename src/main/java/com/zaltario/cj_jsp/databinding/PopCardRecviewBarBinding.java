@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaltario.cj_jsp.R$id;
-import com.zaltario.cj_jsp.R$layout;
+import com.zaltario.cj_jsp.R;
+
 
 /**
  * View binding for pop_card_recview_bar. It has a CardView root with one required RecyclerView
@@ -51,7 +51,7 @@ public final class PopCardRecviewBarBinding implements ViewBinding {
     @NonNull
     public static PopCardRecviewBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.pop_card_recview_bar, parent, false);
+        View root = inflater.inflate(R.layout.pop_card_recview_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,7 +63,7 @@ public final class PopCardRecviewBarBinding implements ViewBinding {
         int id;
         // If rec_view is absent, control breaks to the throw, with id naming it.
         missingId: {
-            id = R$id.rec_view;
+            id = R.id.rec_view;
             RecyclerView recView = ViewBindings.findChildViewById(rootView, id);
             if (recView == null) {
                 break missingId;

@@ -49,7 +49,7 @@ abstract class BaseObserver<T : Any?> : DisposableObserver<T> {
         // Only parse errors are stored in exception; other errors are only shown and logged.
         if (e is ParseException) {
             exception = e
-            LogUtils.error("网络错误", "${e.message} url:${e.a()}")
+            LogUtils.error("网络错误", "${e.message} url:${e.requestUrl}")
             Toast.makeText(mContext, e.message, Toast.LENGTH_SHORT).show()
 
         } else {

@@ -11,18 +11,19 @@ object RxhttpUtil {
     @JvmField
     var baseUrl = "http://weather.example/"
     val weather = "Api/Sports/weather"
-    val createShareToken = "http://game.example/Jsq/game/createShareToken"
+    // The game host is a placeholder; the system property "game.host" points it at another server.
+    val createShareToken get() = System.getProperty("game.host", "http://game.example") + "/Jsq/game/createShareToken"
 
     private fun setOkhttp() {
         // Each of the three timeouts is 30000 ms, which is 30 seconds.
         val builder = OkHttpClient.Builder()
-            .O(30000, TimeUnit.MILLISECONDS)
-            .Q(30000, TimeUnit.MILLISECONDS)
-            .d(30000, TimeUnit.MILLISECONDS)
+            .connectTimeout(30000, TimeUnit.MILLISECONDS)
+            .readTimeout(30000, TimeUnit.MILLISECONDS)
+            .writeTimeout(30000, TimeUnit.MILLISECONDS)
         val logInterceptor = HttpLoggingInterceptor()
         // BASIC logs only request and response lines, not headers or bodies.
         logInterceptor.level = HttpLoggingInterceptor.Level.BASIC
-        builder.a(logInterceptor)
+        builder.addInterceptor(logInterceptor)
         HttpPlugins.init(builder.build())
             .setDebug(false)
     }

@@ -52,7 +52,8 @@ public abstract class AdSdkHelper {
                 }
             });
         } else if (callback != null) {
-            callback.onResult("");
+            // Already initialised answers like a fresh success.
+            callback.onResult("1");
         }
     }
 

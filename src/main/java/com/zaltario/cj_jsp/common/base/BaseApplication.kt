@@ -43,6 +43,9 @@ class BaseApplication : Application() {
         var token = ""
 
         var designWidthDefault = 360
+
+        @JvmStatic
+        fun getScreenWidthDp(): Float = ScreenUtils.getScreenWidthDp(context)
     }
 
     /**
@@ -142,6 +145,15 @@ class BaseApplication : Application() {
 
             umengInitialized = true
         }
+    }
+
+    /**
+     * The user agreed to the privacy terms: from now on the SDKs may start (initUmengSdk reads
+     * this flag).
+     */
+    fun onPrivacyAgreed() {
+        SpHelper.put("USER_IS_FIRST_LOGIN", false)
+        initUmengSdk()
     }
 
     fun initRxHttp() {

@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zaltario.cj_jsp.R
+import android.content.Context
 import android.content.DialogInterface
 
 abstract class BaseBottomDialogFragment<T : ViewBinding> : BottomSheetDialogFragment() {
@@ -30,6 +31,7 @@ abstract class BaseBottomDialogFragment<T : ViewBinding> : BottomSheetDialogFrag
      */
     val binding: T get() = bindingLazy as T
     val hostActivity: FragmentActivity get() = hostActivityLazy
+    val dialogContext: Context get() = hostActivity
 
     var rootView: View? = null
 
@@ -37,7 +39,7 @@ abstract class BaseBottomDialogFragment<T : ViewBinding> : BottomSheetDialogFrag
 
     abstract fun createViewBinding(): T
 
-    abstract fun initViews(view: View?)
+    abstract fun initViews(view: View)
 
     /**
      * 展示Dialog
@@ -97,7 +99,7 @@ abstract class BaseBottomDialogFragment<T : ViewBinding> : BottomSheetDialogFrag
         // Reading hostActivity here resolves it while attached; requireActivity throws once
         // detached.
         hostActivity
-        initViews(rootView)
+        initViews(view)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

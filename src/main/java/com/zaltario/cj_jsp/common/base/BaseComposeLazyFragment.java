@@ -19,7 +19,7 @@ public abstract class BaseComposeLazyFragment extends BaseComposeFragment {
 
     // Loads once, only when the view exists and the fragment is actually shown.
     public final void tryLoad() {
-        if (isViewCreated() && isResumed() && isVisible() && !isHidden() && !loaded && canLoad()) {
+        if (getViewCreated() && isResumed() && isVisible() && !isHidden() && !loaded && canLoad()) {
             loadData();
             loaded = true;
         }

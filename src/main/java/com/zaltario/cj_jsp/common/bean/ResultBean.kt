@@ -9,7 +9,7 @@ class ResultBean(var beantype : Int, var name : String, num : String? = "") : Mu
 
     var num : String = num.toString()
 
-    override fun getItemType() : Int {
+    override val itemType : Int get() {
         return beantype
     }
 }

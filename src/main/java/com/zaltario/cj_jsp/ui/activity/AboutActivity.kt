@@ -38,7 +38,7 @@ import app.util.AppColors
 import app.ads.ActivityHelper
 import app.ads.ToastUtils2
 import app.ads.UpdateChecker
-import utils.appClickable
+import app.ads.appClickable
 
 /**
  * @desc：关于我们
@@ -47,7 +47,7 @@ import utils.appClickable
 class AboutActivity : BaseComposeActivity() {
 
     override fun iniData() {
-        setPageTitle("关于我们")
+        pageTitle = "关于我们"
     }
 
     @Composable
@@ -192,9 +192,9 @@ class AboutActivity : BaseComposeActivity() {
             // ACTION_SENDTO with a bare "mailto:" URI limits the handlers to email apps. The
             // recipient comes from EXTRA_EMAIL, and the subject is the app name followed by "反馈：".
             HintDialog(
-                title = "发送邮件", content = "邮件地址：$YOUR_EMAIL",
-                confirmText = "打开邮箱",
-                onConfirm = {
+                title = "发送邮件", msg = "邮件地址：$YOUR_EMAIL",
+                commitText = "打开邮箱",
+                listener = {
                     // 面向用户的意见反馈
                     // 这里用邮件反馈的形式（如无法发邮件，则复制邮件地址）
                     val intent = Intent(Intent.ACTION_SENDTO)

@@ -223,7 +223,7 @@ class BinaryActivity : BaseBindActivity<ActivityBinaryBinding>(), View.OnClickLi
         if (info == 2) {
             v1 = ""
             val split = v.split(".")
-            for (i in split) {
+            for ((n, i) in split.withIndex()) {
                 var ch = ""
                 val length = i.replace(" ", "").toCharArray()
                 for (j in length.indices) {
@@ -232,7 +232,8 @@ class BinaryActivity : BaseBindActivity<ActivityBinaryBinding>(), View.OnClickLi
                     }
                     ch += length[j]
                 }
-                if (v1.isEmpty()) v1 += ch else {
+                // The point follows the first part even when that part is empty, e.g. ".1000 0000".
+                if (n == 0) v1 += ch else {
                     v1 += "."
                     v1 += ch
                 }
@@ -296,7 +297,8 @@ class BinaryActivity : BaseBindActivity<ActivityBinaryBinding>(), View.OnClickLi
         val convert = sysConvert.convert(
             mList[index1].info.toInt(),
             mList[index2].info.toInt(),
-            baseBind.num1.text.toString(),
+            // The grouping spaces are display only; the converter reads digits alone.
+            baseBind.num1.text.toString().replace(" ", ""),
             8
         )
 

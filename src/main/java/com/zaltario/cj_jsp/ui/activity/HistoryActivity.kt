@@ -108,7 +108,7 @@ class HistoryActivity : BaseBindActivity<ActivityHistoryBinding>() {
                     temp.add(it)
                 }
             if (temp.isEmpty()) {
-                ToastUtils.v("选择为空！")
+                ToastUtils.showShort("选择为空！")
                 return@onSingleClick
             }
             val sb = StringBuilder()
@@ -119,7 +119,7 @@ class HistoryActivity : BaseBindActivity<ActivityHistoryBinding>() {
             val clipboard = context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("计算结果", sb)
             clipboard.setPrimaryClip(clip)
-            ToastUtils.v(getString(R.string.success_copy_result))
+            ToastUtils.showShort(getString(R.string.success_copy_result))
             changeMode()
         }
         baseBind.del.onSingleClick {
@@ -129,7 +129,7 @@ class HistoryActivity : BaseBindActivity<ActivityHistoryBinding>() {
                     temp.add(it)
                 }
             if (temp.isEmpty()) {
-                ToastUtils.v("选择为空！")
+                ToastUtils.showShort("选择为空！")
                 return@onSingleClick
             }
             HintDialog("删除提示", "确定要删除这${temp.size}条历史记录吗？") {
@@ -164,8 +164,8 @@ class HistoryActivity : BaseBindActivity<ActivityHistoryBinding>() {
             var day = ""
             var hisCount = 0
             for (i in records) {
-                // Records are grouped under a header by the first 16 characters of their time
-                val sDay = i.time.take(16)
+                // Records are grouped under a header by their day, the first 10 characters of their time
+                val sDay = i.time.take(10)
                 if (day != sDay) {
                     day = sDay
                     // A null text makes this a DATE header item; it has no record behind it, so
@@ -272,7 +272,7 @@ class HistoryActivity : BaseBindActivity<ActivityHistoryBinding>() {
     class HistoryItem(val time: String, var text: CharSequence?, val recordId: Int) :
         MultiItemEntity {
         var selected = false
-        override fun getItemType(): Int {
+        override val itemType: Int get() {
             // The item type depends only on whether text is null, so setting text to null turns
             // the item into a date header.
             return if (text != null) HIS

@@ -134,9 +134,10 @@ class KinsfolkNameActivity : BaseBindActivity<ActivityKinsfolkNameBinding>(), Vi
             LogUtils.log("测试", result)
         }
 
+        // The bridge calls in on WebView's own thread, so the answer is posted to the UI thread.
         @JavascriptInterface
         fun ship(result: String) {
-            context.setResult(result)
+            context.runOnUiThread { context.setResult(result) }
         }
     }
 

@@ -81,9 +81,8 @@ class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickList
                 val wuxian1: Float = it.toString().toLong() * wuxianRate / 100
                 getBaseBind().insuranceNumber.text = numberFormat.format(wuxian1)
             } else {
-                // A blank income or a zero rate clears both the insurance and the
-                // special-deduction figures.
-                getBaseBind().specialNumber.text = ""
+                // A blank income or a zero rate clears the insurance figure; the chosen
+                // special deductions stay.
                 getBaseBind().insuranceNumber.text = ""
             }
         }

@@ -20,7 +20,7 @@ import com.zaltario.cj_jsp.databinding.ActivityLoan2Binding
 import com.zaltario.cj_jsp.ui.dialog.LPRDialog
 import com.zaltario.cj_jsp.ui.dialog.SelLoanTimeDialog
 import com.zaltario.cj_jsp.ui.dialog.SelRateDialog
-import util.DateFormatter
+import util.TimeFormatter
 import app.ads.DensityUtils
 import app.ads.ToastUtils2
 import java.math.BigDecimal
@@ -125,8 +125,8 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
                 QuickPopupConfig().withShowAnimation(
                     alphaIn
                 ).withDismissAnimation(alphaOut)
-                    .n(16)
-                    .o(DensityUtils.dp(context, -25f))
+                    .gravity(16)
+                    .offsetX(DensityUtils.dp(context, -25f))
             )
             .show(baseBind.payYears)
         basePopup.setPopupGravityMode(
@@ -183,13 +183,13 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
         val input = if (s.isNullOrBlank()) 0.0f else s.toFloat()
         val input2 = if (s1.isNullOrBlank()) 0.0f else s1.toFloat()
         val bigDecimal = BigDecimal(input.toString())
-        // The basis-point field is divided by 100 before being added. Building each BigDecimal
+        // The basis-point field is divided by 100 before being added and shown as a percentage. Building each BigDecimal
         // from the float's text keeps the sum free of binary-float noise, e.g. LPR 4.2 and 30
         // points give 4.2 + 0.3 = 4.5.
         val bigDecimal2 = BigDecimal((input2 / 100).toString())
         val bigDecimal3 = bigDecimal.add(bigDecimal2)
         val d = bigDecimal3.toDouble()
-        baseBind.loanRateLpr.text = "$input% + $input2% = $d%"
+        baseBind.loanRateLpr.text = "$input% + $bigDecimal2% = $d%"
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -212,7 +212,7 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
         })
 
         /** 还款时间(开始) */
-        baseBind.payDate.text = DateFormatter.format(System.currentTimeMillis(), "yyyy年MM月dd日")
+        baseBind.payDate.text = TimeFormatter.format(System.currentTimeMillis(), "yyyy年MM月dd日")
         baseBind.layMethod.setOnClickListener(this)
         baseBind.layYear.setOnClickListener(this)
         baseBind.layDate.setOnClickListener(this)
@@ -379,8 +379,8 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
                     if (all.isNullOrBlank()) return ToastUtils2.showToast("请输入贷款金额")
                     bean.all = all.toFloat()
                     // The provident-fund rate is read as text with "%" stripped, e.g. "3.1%"
-                    // becomes 3.1. This branch does not check it for zero.
-                    bean.rate = baseBind.loanRate2.text.toString().replace("%", "").toFloat()
+                    // becomes 3.1; blank counts as 0. This branch does not check it for zero.
+                    bean.rate = baseBind.loanRate2.text.toString().replace("%", "").toFloatOrNull() ?: 0f
                 }
 
                 R.id.rbtn3 -> {
@@ -407,7 +407,7 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
                     } else {
                         bean.rate = baseBind.loanRate1.text.toString().replace("%", "").toFloat()
                     }
-                    bean.rate_gong = baseBind.loanRate2.text.toString().replace("%", "").toFloat()
+                    bean.rate_gong = baseBind.loanRate2.text.toString().replace("%", "").toFloatOrNull() ?: 0f
                     // The combined loan is rejected only when both rates are zero.
                     if (bean.rate == 0f && bean.rate_gong == 0f) return ToastUtils2.showToast("贷款利率不能为0")
                 }

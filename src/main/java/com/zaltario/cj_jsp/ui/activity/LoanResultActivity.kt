@@ -100,10 +100,10 @@ class LoanResultActivity : BaseBindActivity<ActivityLoanresultBinding>() {
             ) / (Math.pow(
                 1 + commMonthRate, time.toDouble()
             ) - 1))//月等额本息-金额
-        // A zero monthly rate makes both numerator and denominator 0, giving NaN; the check turns
-        // that into 0.0 so the display shows 0 instead of NaN.
+        // A zero monthly rate makes both numerator and denominator 0, giving NaN; without
+        // interest the loan is repaid in equal parts of principal.
         if (totalMonthPayment.isNaN()) {
-            totalMonthPayment = 0.0
+            totalMonthPayment = commMortgage / time
         }
         val interestRefundTotal = time * totalMonthPayment - commMortgage //累计还款利息
 
@@ -115,7 +115,7 @@ class LoanResultActivity : BaseBindActivity<ActivityLoanresultBinding>() {
                 1 + HAFMonthRate, time.toDouble()
             ) - 1))//月等额本息-公积金
         if (fundsTotalMonthPayment.isNaN()) {
-            fundsTotalMonthPayment = 0.0
+            fundsTotalMonthPayment = HAFMortgage / time
         }
         val fundsInterestRefundTotal = time * fundsTotalMonthPayment - HAFMortgage
 
@@ -184,22 +184,22 @@ class LoanResultActivity : BaseBindActivity<ActivityLoanresultBinding>() {
                     1 + HAFMonthRate, time.toDouble()
                 ) - 1))
             if (curCommMonthPrincipal.isNaN()) {
-                curCommMonthPrincipal = 0.0
+                curCommMonthPrincipal = commMortgage / time
             }
             if (curCommMonthInterest.isNaN()) {
                 curCommMonthInterest = 0.0
             }
             if (curCommMonthPayment.isNaN()) {
-                curCommMonthPayment = 0.0
+                curCommMonthPayment = commMortgage / time
             }
             if (curFundsMonthPrincipal.isNaN()) {
-                curFundsMonthPrincipal = 0.0
+                curFundsMonthPrincipal = HAFMortgage / time
             }
             if (curFundsMonthInterest.isNaN()) {
                 curFundsMonthInterest = 0.0
             }
             if (curFundsMonthPayment.isNaN()) {
-                curFundsMonthPayment = 0.0
+                curFundsMonthPayment = HAFMortgage / time
             }
             // The headline figure is month 1's combined payment.
             if (i == 1) {

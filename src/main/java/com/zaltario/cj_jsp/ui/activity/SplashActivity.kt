@@ -72,14 +72,14 @@ class SplashActivity : BaseBindActivity<ActivitySplashBinding>() {
             initTTad()
         } else {
             XieyiDialog().apply {
-                callback = {
+                setCallback {
                     if (PrefsReader(this@SplashActivity.context).readPrivacyState() == 0L) {
                         finish()
                     } else {
                         // Recording and the privacy hook run only after agreement, and this path
                         // never loads the splash ad.
                         ActivityChecker.record(this@SplashActivity, ActivityHelper.collectInfo(this@SplashActivity))
-                        AppHolder.innerApp.onPrivacyAgreed()
+                        AppHolder.getInnerApp().onPrivacyAgreed()
                         isInitAd()
                         toMainActivity(true)
                     }
@@ -102,6 +102,11 @@ class SplashActivity : BaseBindActivity<ActivitySplashBinding>() {
 
             return currentTime >= deadline
         }
+
+        // The gate under the names its callers use
+        fun isEnabled(hours: Int) = isExpired(hours)
+        fun shouldShow(hours: Int) = isExpired(hours)
+        fun isAdEnable(hours: Int) = isExpired(hours)
     }
     override fun onDestroy() {
         super.onDestroy()

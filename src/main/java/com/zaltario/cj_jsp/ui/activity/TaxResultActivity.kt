@@ -33,7 +33,7 @@ class TaxResultActivity : BaseBindActivity<ActivityTaxResultBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initTitleBar("", light = false)
+        initTitleBar("", isDark = false)
         titleBar.visibility = View.GONE
         StatusBarUtils.setTopPadding(this, baseBind.layTitle)
 
@@ -187,17 +187,17 @@ class TaxResultActivity : BaseBindActivity<ActivityTaxResultBinding>() {
             rate = 20
             deduction = 0
         } else {
-            // Above 4000, 20 % is exempt. The bracket is chosen by the gross amount, not by
-            // number2. For example, 30000 gives 24000 * 30 % - 2000 = 5200.
+            // Above 4000, 20 % is exempt. The bracket is chosen by the taxable amount number2.
+            // For example, 30000 gives 24000 * 30 % - 2000 = 5200, 22000 gives 17600 * 20 % = 3520.
             number1 = totalNum * 0.2f
             number2 = totalNum * 0.8f
-            when (totalNum) {
-                in 4001..20000 -> {
+            when (number2) {
+                in 0f..20000f -> {
                     rate = 20
                     deduction = 0
                 }
 
-                in 20001..50000 -> {
+                in 20000f..50000f -> {
                     rate = 30
                     deduction = 2000
                 }

@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.LogUtils as c
 import com.zaltario.cj_jsp.R
 import com.zaltario.cj_jsp.common.base.BaseBindActivity
 import com.zaltario.cj_jsp.databinding.ActivityWebviewCommonBinding

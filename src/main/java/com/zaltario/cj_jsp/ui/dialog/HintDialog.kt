@@ -3,7 +3,7 @@ package com.zaltario.cj_jsp.ui.dialog
 import android.view.View
 import com.zaltario.cj_jsp.common.base.BaseDialogFragment
 import com.zaltario.cj_jsp.databinding.DialogHintBinding
-import callback.Callback
+import functions.Callback
 
 class HintDialog() : BaseDialogFragment<DialogHintBinding>() {
 

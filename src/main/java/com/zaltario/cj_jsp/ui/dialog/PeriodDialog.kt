@@ -18,6 +18,7 @@ class PeriodDialog() : BaseDialogFragment<PopCardRecviewBinding>() {
      */
     var selected: String = "1"
     var listener: ResultCallback? = null
+    private val mContext get() = requireContext()
 
     constructor(num: String, listener: ResultCallback?) : this() {
         this.listener = listener
@@ -34,7 +35,7 @@ class PeriodDialog() : BaseDialogFragment<PopCardRecviewBinding>() {
             listener?.onResult(adapter.getItem(pos))
         }
         binding.recView.adapter = adapter
-        adapter.selectedText = selected
+        adapter.setSelectedText(selected)
         // Items are the strings "1" to "12", matching the form of selected.
         for (i in 1..12) {
             adapter.addData(i.toString())

@@ -45,13 +45,13 @@ class SelRateDialog() : BaseBottomDialogFragment<DialogSelRateBinding>() {
     }
 
 
-    private fun createWheelStyle(): WheelView.j_2 {
-        val style = WheelView.j_2()
-        style.c = ContextCompat.getColor(dialogContext, R.color.text_gray)
-        style.d = ContextCompat.getColor(dialogContext, R.color.text_sel)
-        style.e = 16
-        style.f = 20
-        style.g = 1f
+    private fun createWheelStyle(): WheelView.WheelViewStyle {
+        val style = WheelView.WheelViewStyle()
+        style.textColor = ContextCompat.getColor(dialogContext, R.color.text_gray)
+        style.selectedTextColor = ContextCompat.getColor(dialogContext, R.color.text_sel)
+        style.textSize = 16
+        style.selectedTextSize = 20
+        style.textAlpha = 1f
         return style
     }
 

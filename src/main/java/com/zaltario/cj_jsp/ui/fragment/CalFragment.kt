@@ -169,7 +169,7 @@ class CalFragment : BaseFragment<FragmentCalBinding>() {
         }
         val nextTwo = baseExp.substring(idx + 1);
         if (engine.isFunctionStart(nextTwo)){
-            return builder.append(')').toString()
+            return builder.append(')').toString().replace("\u200B","")
         }else{
             return baseExp;
         }
@@ -277,8 +277,7 @@ class CalFragment : BaseFragment<FragmentCalBinding>() {
         binding.btnCos.setOnClickListener { inputToken(if (inverse) "arccos(" else "cos(",true, true) }
         binding.btnTan.setOnClickListener { inputToken(if (inverse) "arctan(" else "tan(",true, true) }
 
-        // The dot key inserts "," while inverse is on.
-        binding.btnPadDot.setOnClickListener { inputToken(if (inverse) "," else ".",false,false) }
+        binding.btnPadDot.setOnClickListener { inputToken(".",false,false) }
         binding.btnPadEqual.setOnClickListener { vibrate();evaluate() }
     }
 
@@ -584,12 +583,12 @@ class CalFragment : BaseFragment<FragmentCalBinding>() {
     }
 
     /**
-     * Nothing happens on a bare "0" or while an error is shown. The record is saved before
-     * validity is checked, so failed results are stored too.
+     * Nothing happens on a bare "0", while an error is shown or on a result just shown. The record
+     * is saved before validity is checked, so failed results are stored too.
      */
     fun evaluate() {
         val exprStr = getExpression(false)
-        if (exprStr == "0" || hasError) {
+        if (exprStr == "0" || hasError || justEvaluated) {
             return
         }
         val result = evaluateExpression(exprStr)
@@ -616,20 +615,15 @@ class CalFragment : BaseFragment<FragmentCalBinding>() {
     }
 
     /**
-     * Maps the display operators to mXparser syntax. In degree mode the trig arguments are
-     * multiplied by mXparser's [deg] constant, e.g. "sin(30)" becomes "sin([deg]*30)" =
-     * sin(30·π/180) = 0.5. mXparser returns NaN on a syntax error, so the string is then "NaN".
+     * Maps the display operators to mXparser syntax. The engine runs mXparser in its angle unit,
+     * so in degree mode sin(30) = 0.5 and arcsin(0.5) = 30. mXparser returns NaN on a syntax
+     * error, so the string is then "NaN".
      */
     fun evaluateExpression(formula: String): String {
         var expression = formula
         expression =
             expression.replace("×", "*").replace("÷", "/")
-        if (degreeMode) {
-            expression = expression.replace("sin(", "sin([deg]*")
-                .replace("cos(", "cos([deg]*")
-                .replace("tan(", "tan([deg]*")
-        }
-        return Expression(expression).calculate().toString()
+        return engine.calculate(Expression(expression)).toString()
     }
 
     companion object

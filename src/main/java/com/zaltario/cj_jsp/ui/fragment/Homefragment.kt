@@ -34,7 +34,7 @@ import numbers.InputItem
 
 import spelling.ChineseNumberText
 
-import time.TimeFormatter
+import util.TimeFormatter
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -231,6 +231,11 @@ class Homefragment : BaseLazyFragment<LayoutHomefragmentBinding>(), View.OnClick
                             val value = inputItems[0].input.toDouble() * 0.01
                             val result = formatNumber(value)
                             inputItems[0].input = result
+                            // A number that now holds a point is typed on as a decimal.
+                            if (inputStatus == INPUT_STATE_INPUT && result.contains(".")) {
+                                inputItems[0].type = 1
+                                inputStatus = decimalState
+                            }
                             updateInputDisplay()
                             playSound(R.raw.percentage)
                         }
@@ -574,6 +579,10 @@ class Homefragment : BaseLazyFragment<LayoutHomefragmentBinding>(), View.OnClick
                 } else {
                     builder.append(item.input)
                 }
+            }
+            // A trailing point is dropped, as in the preview, so "3." evaluates as 3.
+            if (builder.endsWith(".")) {
+                builder.deleteCharAt(builder.length - 1)
             }
             // mXparser returns NaN for a malformed expression rather than throwing. formatNumber
             // turns NaN and infinite values into the error texts, which set the error state below.
@@ -969,6 +978,9 @@ class Homefragment : BaseLazyFragment<LayoutHomefragmentBinding>(), View.OnClick
     }
 
     fun speakNumber(numString: String) {
+        // E notation is read in plain digits; "NaN" and "∞" have no reading.
+        @Suppress("NAME_SHADOWING")
+        val numString = try { BigDecimal(numString).toPlainString() } catch (e: NumberFormatException) { return }
         if (numString.contains(".")) {
             var index = numString.indexOf(".")
             // 提取整数部分和小数部分

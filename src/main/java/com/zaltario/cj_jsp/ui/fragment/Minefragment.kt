@@ -74,7 +74,7 @@ class Minefragment : BaseComposeFragment() {
                 item {
                     renderMenuCard(
                         listOf(
-                            if (MainActivity.calculatorType().value == 1) {
+                            if (MainActivity.calculatorType.value == 1) {
                                 MenuItem("科学计算器", R.drawable.icon_cal1)
                             } else {
                                 MenuItem("语音计算器", R.drawable.icon_cal2)
@@ -243,7 +243,7 @@ class Minefragment : BaseComposeFragment() {
             "好评鼓励" -> {
                 // The rating request runs only from the dialog's callback. requireContext throws
                 // if the fragment is no longer attached when that callback fires.
-                PraiseDialog(2) { AppRater.instance.requestRating(requireContext()) }
+                PraiseDialog(2) { AppRater.requestRating(requireContext()) }
                     .show(parentFragmentManager)
             }
         }

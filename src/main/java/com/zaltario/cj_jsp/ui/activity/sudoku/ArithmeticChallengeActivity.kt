@@ -38,7 +38,7 @@ class ArithmeticChallengeActivity : BaseBindActivity<ActivityArithmeticChallenge
 
     }
 
-    override val viewBinding: ActivityArithmeticChallengeBinding
-        get() = ActivityArithmeticChallengeBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityArithmeticChallengeBinding
+        = ActivityArithmeticChallengeBinding.inflate(layoutInflater)
 
 }

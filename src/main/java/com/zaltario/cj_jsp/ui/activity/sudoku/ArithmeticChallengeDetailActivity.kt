@@ -278,7 +278,7 @@ class ArithmeticChallengeDetailActivity :
         if (isQuestionDone) return
         val input = getBaseBind().answer.text.toString().trim()
         if (input.isEmpty()) {
-            ToastUtils.v("请输入答案")
+            ToastUtils.showShort("请输入答案")
             return
         }
         isAnswer = true
@@ -375,7 +375,7 @@ class ArithmeticChallengeDetailActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         initTitleBar("")
-        getTitleBar().visibility = View.GONE
+        titleBar.visibility = View.GONE
         StatusBarUtils.setTopPadding(this, getBaseBind().layTitle)
 
         // Back never finishes directly. It always goes through the exit dialog.

@@ -32,7 +32,7 @@ class SmallToLargeActivity : BaseBindActivity<ActivitySmallToLargeBinding>() {
 
     }
 
-    override val viewBinding: ActivitySmallToLargeBinding
-        get() = ActivitySmallToLargeBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivitySmallToLargeBinding
+        = ActivitySmallToLargeBinding.inflate(layoutInflater)
 
 }

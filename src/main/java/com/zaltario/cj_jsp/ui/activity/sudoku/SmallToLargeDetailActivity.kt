@@ -96,12 +96,12 @@ class SmallToLargeDetailActivity : BaseBindActivity<ActivitySmallToLargeDetailBi
         }
         // 开始计时器
         remainingTime=0
-        baseBind.time.text = (DurationFormatter.formatDuration(remainingTime, true))
+        baseBind.time.text = (DurationFormatter.formatDuration(remainingTime.toLong(), true))
 
         timerRunnable = object : Runnable {
             override fun run() {
                 remainingTime++
-                baseBind.time.text = (DurationFormatter.formatDuration(remainingTime, true))
+                baseBind.time.text = (DurationFormatter.formatDuration(remainingTime.toLong(), true))
                 // 每秒更新一次
                 handler.postDelayed(this, 1000)
             }
@@ -370,6 +370,7 @@ class SmallToLargeDetailActivity : BaseBindActivity<ActivitySmallToLargeDetailBi
                 if (model == 1) {
                     startLevel(level = currentLevel)
                 } else {
+                    SpHelper.putString("hasRestartSmallToLarge", LocalDate().toString())
                     toLookAd(model)
                 }
             }.show(context.supportFragmentManager)
@@ -391,7 +392,7 @@ class SmallToLargeDetailActivity : BaseBindActivity<ActivitySmallToLargeDetailBi
         Sudoku1Dialog2(
             remainingTime,
             baseBind.answerNum.text.toString().replace("正确：", ""),
-            boolCallBack = isAgain
+            showAd = isAgain
         ) {
             // With accountType 1, levels 1 to 4 need a reward video to advance; from level 5 on,
             // or for other accounts, the next level starts directly.
@@ -403,7 +404,12 @@ class SmallToLargeDetailActivity : BaseBindActivity<ActivitySmallToLargeDetailBi
         }.show(context.supportFragmentManager)
     }
 
-    override val viewBinding: ActivitySmallToLargeDetailBinding
-        get() = ActivitySmallToLargeDetailBinding.inflate(layoutInflater)
+    override fun onDestroy() {
+        timerRunnable?.let { handler.removeCallbacks(it) }
+        super.onDestroy()
+    }
+
+    override fun getViewBinding(): ActivitySmallToLargeDetailBinding
+        = ActivitySmallToLargeDetailBinding.inflate(layoutInflater)
 
 }

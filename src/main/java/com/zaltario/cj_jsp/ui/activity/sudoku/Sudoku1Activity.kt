@@ -73,7 +73,7 @@ class Sudoku1Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
          * 显示广告
          */
         fun showRewardAd(type: Int) {
-            AdLoader(context = context)
+            AdLoader(activity = context)
                 .showRewardVideo {
                     context.seeVideoCallBack(type)
                 }
@@ -104,7 +104,7 @@ class Sudoku1Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
             }
         }
         val webUrl = "https://sudoku.example/app/game/numberindex?isShowAd=${SocialInsuranceConfig.getSelectedIndex()}&token=${
-            SudokuActivity.token()
+            SudokuActivity.getToken()
         }"
 
         baseBind.webView.loadUrl(webUrl)

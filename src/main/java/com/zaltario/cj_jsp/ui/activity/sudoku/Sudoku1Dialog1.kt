@@ -8,9 +8,9 @@ import app.util.ViewHelper.setOnThrottledClick
 /**
  * 重玩提示弹窗 (1：是否重新开始本局，2：免费次数用完，看广告重玩，5：免费次数用完，看广告获取次数)
  */
-class Sudoku1Dialog1 : BaseDialogFragment<DialogSudoku1Hint1Binding>() {
+class Sudoku1Dialog1() : BaseDialogFragment<DialogSudoku1Hint1Binding>() {
 
-    override val dialogWidth: Float = 286F
+    override fun getDialogWidth(): Float = 286F
 
     /**
      * This selects the text: 1, 2 or 5. Any other value keeps the layout's default text. Only the

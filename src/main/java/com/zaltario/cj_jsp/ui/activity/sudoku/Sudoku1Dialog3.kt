@@ -6,14 +6,14 @@ import com.zaltario.cj_jsp.common.base.BaseDialogFragment
 import com.zaltario.cj_jsp.databinding.DialogSudoku1Hint3Binding
 import app.util.SocialInsuranceConfig
 import app.util.ViewHelper.setOnThrottledClick
-import util.formatDuration
+import app.util.DurationFormatter.formatDuration
 
 /**
  * 重玩弹窗
  */
 class Sudoku1Dialog3() : BaseDialogFragment<DialogSudoku1Hint3Binding>() {
 
-    override val dialogWidth: Float = 286F
+    override fun getDialogWidth(): Float = 286F
 
     private var elapsedTime = 0
     private var correctNum = ""

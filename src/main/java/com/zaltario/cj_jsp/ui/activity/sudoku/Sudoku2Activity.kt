@@ -75,11 +75,13 @@ class Sudoku2Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
 
         @JavascriptInterface
         fun lookVideo(type: Int) {
+            context.runOnUiThread {
             AdLoader(context).showRewardVideo { rewardResult: Any? ->
                 seeVideoCallBack(
                     type,
                     rewardResult
                 )
+            }
             }
         }
 
@@ -142,8 +144,8 @@ class Sudoku2Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
         }
     }
 
-    override val viewBinding: ActivityWebviewCommonBinding
-        get() = ActivityWebviewCommonBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityWebviewCommonBinding
+        = ActivityWebviewCommonBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
         initTitleBar("")

@@ -127,7 +127,7 @@ class Sudoku3Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
                 }
 
                 4 -> {
-                    Sudoku3Dialog2(type = type) {
+                    Sudoku3Dialog2(type.toLong()) {
                         // Index 1, the value also sent as isShowAd, puts an ad before the replay;
                         // any other index replays at once.
                         if (SocialInsuranceConfig.getSelectedIndex() == 1) {
@@ -139,7 +139,7 @@ class Sudoku3Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
                 }
 
                 5 -> {
-                    Sudoku3Dialog3(allFill = type) {
+                    Sudoku3Dialog3(type.toLong()) {
                         // Choice 1 goes to the next level, 2 shows an ad, 3 calls closeCallBack;
                         // other values do nothing.
                         when (it) {
@@ -169,7 +169,7 @@ class Sudoku3Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
         @JavascriptInterface
         fun showIntroductionDialog() {
             Sudoku3IntroductionDialog().also {
-                it.show(context.supportFragmentManager)
+                it.showDialog(context.supportFragmentManager)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.KeyEvent
 import android.view.View
 import app.ads.SpanText
-import util.formatDuration
+import app.util.DurationFormatter.formatDuration
 import app.util.SocialInsuranceConfig
 import app.util.ViewHelper
 import com.zaltario.cj_jsp.common.base.BaseDialogFragment

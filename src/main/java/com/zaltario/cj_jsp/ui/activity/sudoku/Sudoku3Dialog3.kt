@@ -3,7 +3,7 @@ package com.zaltario.cj_jsp.ui.activity.sudoku
 import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
-import util.formatDuration
+import app.util.DurationFormatter.formatDuration
 import app.util.SocialInsuranceConfig
 import app.util.ViewHelper
 import com.zaltario.cj_jsp.common.base.BaseDialogFragment

@@ -58,8 +58,8 @@ class Sudoku4Dialog1(
             }
             else -> {
 
-                // Spaces every character: "1+2=3" becomes "1 + 2 = 3", then 25 size, bold.
-                val t = formula.toCharArray().joinToString(" ")
+                // Spaces every operator: "12+3=15" becomes "12 + 3 = 15", then 25 size, bold.
+                val t = formula.replace(Regex("(\\D)"), " $1 ")
                 SpanText.newBuilder(t).setFontSize(25).setBold().build()
             }
         }

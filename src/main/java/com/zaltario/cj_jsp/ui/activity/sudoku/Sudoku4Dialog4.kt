@@ -23,7 +23,7 @@ class Sudoku4Dialog4 : BaseDialogFragment<DialogSudoku3Hint4Binding> {
         // Closing returns the host's WebView to its previous page instead of selecting.
         binding.close.setOnClickListener {
             dismissSafely()
-            (activity as Sudoku4Activity?)?.baseBind?.webView?.goBack()
+            (activity as? Sudoku4Activity)?.baseBind?.webView?.goBack() ?: activity?.finish()
         }
         ViewHelper.setSafeClickListener(binding.commit) {
             dismissSafely()
@@ -32,7 +32,7 @@ class Sudoku4Dialog4 : BaseDialogFragment<DialogSudoku3Hint4Binding> {
         }
         ViewHelper.setSafeClickListener(binding.cancel) {
             dismissSafely()
-            (activity as Sudoku4Activity?)?.baseBind?.webView?.goBack()
+            (activity as? Sudoku4Activity)?.baseBind?.webView?.goBack() ?: activity?.finish()
         }
     }
 

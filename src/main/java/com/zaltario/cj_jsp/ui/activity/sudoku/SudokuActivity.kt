@@ -19,6 +19,8 @@ class SudokuActivity : BaseBindActivity<ActivitySudokuBinding>() {
          * falls back.
          */
         var sudokuToken: String = ""
+
+        fun getToken() = sudokuToken
     }
 
     override fun initView(bundle: Bundle?) {
@@ -47,7 +49,7 @@ class SudokuActivity : BaseBindActivity<ActivitySudokuBinding>() {
      * This is a nested class rather than an inner one, so it can write only the companion's token
      * and not activity state.
      */
-    class TokenObserver(context: BaseActivity) : BaseObserver(context) {
+    class TokenObserver(context: BaseActivity) : BaseObserver<Any?>(context) {
         override fun toNext(obj: Any?) {
             // Any payload other than SudokuTokenBean throws here.
             handleToken(obj as SudokuTokenBean)

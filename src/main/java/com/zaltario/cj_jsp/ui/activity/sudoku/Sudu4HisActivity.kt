@@ -10,7 +10,7 @@ import com.zaltario.cj_jsp.common.base.BaseBindActivity
 import com.zaltario.cj_jsp.common.bean.Sudu4HisBean
 import com.zaltario.cj_jsp.databinding.ActivitySudu4HisBinding
 import org.litepal.LitePal
-import timeutil.TimeFormatter
+import util.TimeFormatter
 
 class Sudu4HisActivity : BaseBindActivity<ActivitySudu4HisBinding>() {
 

@@ -1,0 +1,7 @@
+package com.zaltario.cj_jsp.common.base
+
+import androidx.compose.runtime.Composable
+
+object BackIconHolder {
+    val backIcon: @Composable () -> Unit = { BackIconContent.content() }
+}

@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * 无参回调
+ */
+public interface Callback {
+    void invoke();
+}

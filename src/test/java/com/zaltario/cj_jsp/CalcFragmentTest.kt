@@ -1,0 +1,62 @@
+package com.zaltario.cj_jsp
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.zaltario.cj_jsp.common.bean.num_record
+import com.zaltario.cj_jsp.ui.fragment.CalFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The scientific calculator, hosted in a plain FragmentActivity. */
+@RunWith(RobolectricTestRunner::class)
+class CalcFragmentTest {
+
+    private fun host(): CalFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = CalFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // the keys are wired after the first layout pass
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    private fun CalFragment.press(vararg keys: android.view.View) = keys.forEach { it.performClick() }
+
+    @Test
+    fun sumIsShownAndSavedOnce() {
+        val f = host()
+        val b = f.binding
+        f.press(b.btnPadNumber2, b.btnPadPlus, b.btnPadNumber3, b.btnPadEqual, b.btnPadEqual)
+        assertEquals("=5.0", b.textMainPreResult.text.toString())
+        val records = LitePal.order("id desc").limit(200).find(num_record::class.java)
+        assertEquals(1, records.size)
+        assertEquals("5.0", records[0].result)
+    }
+
+    @Test
+    fun trigInDegrees() {
+        val f = host()
+        val b = f.binding
+        f.press(b.btnPadNumber3, b.btnPadNumber0, b.btnSin)
+        assertEquals("sin(30)", b.textMain.text.toString())
+        assertEquals("=0.5", b.textMainPreResult.text.toString())
+        f.press(b.btnPadAc, b.btn2nd, b.btnPadDot, b.btnPadNumber5, b.btnSin)
+        assertEquals("arcsin(0.5)", b.textMain.text.toString())
+        assertEquals("=30.0", b.textMainPreResult.text.toString())
+    }
+
+    @Test
+    fun unbalancedExpressionShowsError() {
+        val f = host()
+        val b = f.binding
+        f.press(b.btnPadNumber2, b.btnPadPlus, b.btnPadNumber3, b.btnRightP)
+        assertEquals("=" + f.getString(R.string.text_error), b.textMainPreResult.text.toString())
+        f.press(b.btnPadEqual, b.btnPadNumber7)
+        assertEquals("7", b.textMain.text.toString())
+    }
+}

@@ -1,0 +1,80 @@
+package com.zaltario.cj_jsp
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.ads.SpHelper
+import com.zaltario.cj_jsp.common.bean.num_record
+import com.zaltario.cj_jsp.ui.fragment.Homefragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The voice calculator, hosted in a plain FragmentActivity. */
+@RunWith(RobolectricTestRunner::class)
+class HomefragmentTest {
+
+    private fun host(): Homefragment {
+        // no clips played on a background thread; the queue is still built
+        SpHelper.putBoolean("VoiceFlag", false)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = Homefragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun Homefragment.press(vararg keys: android.view.View) = keys.forEach { it.performClick() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun Homefragment.voiceQueue(): List<Int>? =
+        Homefragment::class.java.getDeclaredField("voiceQueue").apply { isAccessible = true }.get(this) as List<Int>?
+
+    @Test
+    fun sumIsShownSavedAndSpoken() {
+        val f = host()
+        val b = f.binding
+        f.press(b.btnOne, b.btnTwo, b.btnThree, b.btnFour, b.btnJia, b.btnFive, b.btnDengyu)
+        assertEquals("= 1,239", b.showResultTv.text.toString())
+        assertEquals("一千二百三十九", b.showTextTv.text.toString())
+        val records = LitePal.order("id desc").limit(200).find(num_record::class.java)
+        assertEquals(1, records.size)
+        assertEquals("1,239", records[0].result)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(
+            listOf(R.raw.num1, R.raw.qian, R.raw.num2, R.raw.bai, R.raw.num3, R.raw.shi, R.raw.num9),
+            f.voiceQueue()
+        )
+    }
+
+    @Test
+    fun divisionByZeroShowsErrorAndClearReturnsToZero() {
+        val f = host()
+        val b = f.binding
+        f.press(b.btnFive, b.btnChu, b.btnZero, b.btnDengyu)
+        assertEquals("= NaN", b.showResultTv.text.toString())
+        // the result is spoken 400 ms later: NaN has no reading and must not throw
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        f.press(b.btnClear)
+        assertEquals("0", b.showInputTv.text.toString())
+    }
+
+    @Test
+    fun trailingPointIsDroppedOnEquals() {
+        val f = host()
+        val b = f.binding
+        f.press(b.btnFive, b.btnJia, b.btnThree, b.btnPoint, b.btnDengyu)
+        assertEquals("= 8", b.showResultTv.text.toString())
+    }
+
+    @Test
+    fun zeroOpeningAGroupIsRead() {
+        val f = host()
+        val b = f.binding
+        f.press(b.btnOne, b.btnZero, b.btnOne, b.btnZero, b.btnOne, b.btnJia, b.btnZero)
+        assertEquals("一万零一百零一", b.showTextTv.text.toString())
+    }
+}
