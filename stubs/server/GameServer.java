@@ -3,7 +3,7 @@
  * cannot be had): a plain Java program on the JDK's com.sun.net.httpserver. Each request to
  * /Jsq/game/createShareToken that carries the app's "timestamp" parameter gets a fresh token in
  * the JSON the app reads into SudokuTokenBean: {"code":200,"data":{"token":"..."},"msg":"success"}.
- * Start it with `java stubs/server/GameServer.java [port]` (default port 8090) and run the app
+ * Start it with `java stubs/server/GameServer.java [port]` (default port 8091) and run the app
  * with the system property game.host=http://127.0.0.1:<port>.
  */
 package server;
@@ -67,7 +67,7 @@ public class GameServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8091;
         HttpServer server = start(port);
         System.out.println("game server: http://127.0.0.1:" + server.getAddress().getPort() + TOKEN_PATH);
     }

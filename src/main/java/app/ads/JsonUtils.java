@@ -21,7 +21,7 @@ public class JsonUtils {
     public static <T> List<T> fromJsonList(String json, Class<T> clazz) {
         List<T> list = new ArrayList<>();
         if (json == null || json.trim().isEmpty()) return list;
-        JsonParser.parseString(json).getAsJsonArray().forEach(e -> list.add(gson.fromJson(e, clazz)));
+        new JsonParser().parse(json).getAsJsonArray().forEach(e -> list.add(gson.fromJson(e, clazz)));
         return list;
     }
 

@@ -181,11 +181,15 @@ object AppColors {
      * Only these colors have getters. They return the Compose Color, and the remaining colors are
      * read as properties.
      */
+    @JvmName("themeColor15Getter")
     fun getThemeColor15(): Color = themeColor15
 
+    @JvmName("themeColor58Getter")
     fun getThemeColor58(): Color = themeColor58
 
+    @JvmName("themeColor57Getter")
     fun getThemeColor57(): Color = themeColor57
 
+    @JvmName("themeColor66Getter")
     fun getThemeColor66(): Color = themeColor66
 }

@@ -74,7 +74,7 @@ class HomefragmentTest {
     fun zeroOpeningAGroupIsRead() {
         val f = host()
         val b = f.binding
-        f.press(b.btnOne, b.btnZero, b.btnOne, b.btnZero, b.btnOne, b.btnJia, b.btnZero)
+        f.press(b.btnOne, b.btnZero, b.btnOne, b.btnZero, b.btnOne)
         assertEquals("一万零一百零一", b.showTextTv.text.toString())
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-
+import com.zaltario.cj_jsp.R;
 
 /**
  * layout_recview 的视图绑定类，根视图本身即为 recView

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-
+import com.zaltario.cj_jsp.R;
 
 /**
  * View binding for layout_secondfragment. Only the root is exposed, and it must be a

@@ -61,10 +61,10 @@ class LoanResultActivity : BaseBindActivity<ActivityLoanresultBinding>() {
         houseLoanBean?.let {
             // Bean amounts are in units of 10000 yuan and are converted to yuan here; totals are
             // divided by 10000 again for display.
-            mortgage = (it.all + it.all_gong) * 10000
+            mortgage = ((it.all + it.all_gong) * 10000).toDouble()
             time = it.year * 12
-            commMortgage = it.all * 10000
-            HAFMortgage = it.all_gong * 10000
+            commMortgage = (it.all * 10000).toDouble()
+            HAFMortgage = (it.all_gong * 10000).toDouble()
             // Rates arrive as percentages: 4.9 becomes 0.049 per year and about 0.0040833 per
             // month.
             commRate = it.rate / 100.0

@@ -1,0 +1,67 @@
+package com.zaltario.cj_jsp
+
+import com.zaltario.cj_jsp.ui.activity.Loan2Activity
+import com.zaltario.cj_jsp.ui.activity.LoanResultActivity
+import com.zaltario.cj_jsp.ui.adapter.LoanResultAdapter
+import model.RepayYear
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LoanScheduleTest {
+
+    /** Fills the mortgage form, presses 开始计算 and opens the result it starts. */
+    private fun compute(fill: Loan2Activity.() -> Unit): LoanResultActivity {
+        val loan2 = Robolectric.buildActivity(Loan2Activity::class.java).setup().get()
+        loan2.fill()
+        loan2.baseBind.commit.performClick()
+        val intent = shadowOf(loan2).nextStartedActivity
+        return Robolectric.buildActivity(LoanResultActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun equalPaymentsScheduleByYear() {
+        val r = compute {
+            baseBind.edAll.setText("100")
+            baseBind.payDate.text = "2024年03月15日"
+        }
+        assertEquals("5,307.27", r.baseBind.number.text.toString())
+        assertEquals("191.06", r.baseBind.num2.text.toString())
+        assertEquals("91.06", r.baseBind.num3.text.toString())
+        val years = (r.baseBind.recView.adapter as LoanResultAdapter).data.filterIsInstance<RepayYear>()
+        assertEquals((2024..2054).map { "${it}年" }, years.map { it.total.year })
+    }
+
+    @Test
+    fun equalPrincipal() {
+        val r = compute {
+            baseBind.edAll.setText("100")
+            baseBind.payMethod.text = "等额本金(每月递减还款)"
+        }
+        assertEquals("6,861.11", r.baseBind.number.text.toString())
+        assertEquals("173.7", r.baseBind.num2.text.toString())
+    }
+
+    /** A fund loan with its rate left blank counts as 0 % and is still repaid: 10 万 / 360. */
+    @Test
+    fun blankFundRateRepaysPrincipal() {
+        val r = compute {
+            baseBind.rgroup.check(R.id.rbtn2)
+            baseBind.edAll.setText("10")
+            baseBind.loanRate2.setText("")
+        }
+        assertEquals("277.78", r.baseBind.number.text.toString())
+    }
+
+    @Test
+    fun lprLineShowsBasisPointsAsPercent() {
+        val loan2 = Robolectric.buildActivity(Loan2Activity::class.java).setup().get()
+        loan2.baseBind.edLpr.setText("4.2")
+        loan2.baseBind.edJdian.setText("30")
+        assertEquals("4.2% + 0.3% = 4.5%", loan2.baseBind.loanRateLpr.text.toString())
+    }
+}

@@ -1,0 +1,82 @@
+package com.zaltario.cj_jsp
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.zaltario.cj_jsp.ui.activity.Loan1Activity
+import com.zaltario.cj_jsp.ui.activity.SpecialDeductionActivity
+import com.zaltario.cj_jsp.ui.activity.TaxResultActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TaxCalcTest {
+
+    private fun result(intent: Intent): TaxResultActivity =
+        Robolectric.buildActivity(TaxResultActivity::class.java, intent).setup().get()
+
+    private fun result(type: String, number: String): TaxResultActivity = result(
+        Intent(ApplicationProvider.getApplicationContext(), TaxResultActivity::class.java)
+            .putExtra("type", type).putExtra("number", number)
+    )
+
+    @Test
+    fun annualBonus() {
+        val a = result("nianzhong", "50000")
+        val rows = (a.baseBind.recView.adapter as TaxResultActivity.ResultAdapter).data
+        assertEquals("10 %", rows[0].num)
+        assertEquals("4,790", a.baseBind.num2.text.toString())
+        assertEquals("45,210", a.baseBind.number.text.toString())
+    }
+
+    /** The labour bracket is taken on the taxable 80 %: 22000 -> 17600 at 20 %. */
+    @Test
+    fun labourRemuneration() {
+        assertEquals("440", result("laodong", "3000").baseBind.num2.text.toString())
+        assertEquals("3,520", result("laodong", "22000").baseBind.num2.text.toString())
+    }
+
+    /** Salary from the input screen: the insurance shown there is the personal part the result deducts. */
+    @Test
+    fun salaryOneMonthDefaultInsurance() {
+        val loan1 = Robolectric.buildActivity(Loan1Activity::class.java).setup().get()
+        loan1.baseBind.edIncome.setText("10000")
+        assertEquals("1,020", loan1.baseBind.insuranceNumber.text.toString())
+        loan1.baseBind.commit1.performClick()
+        val a = result(shadowOf(loan1).nextStartedActivity)
+        assertEquals("119.4", a.baseBind.num2.text.toString())
+        assertEquals("8,860.6", a.baseBind.number.text.toString())
+    }
+
+    @Test
+    fun childrenAndEldersDeduction() {
+        val a = Robolectric.buildActivity(SpecialDeductionActivity::class.java).setup().get()
+        val adapter = a.baseBind.recView.adapter as SpecialDeductionActivity.SpecialAdapter
+        listOf("子女教育", "赡养老人").forEach { name ->
+            val pos = adapter.data.indexOfFirst { it.msg == name }
+            adapter.getOnItemClickListener()!!.onItemClick(adapter, a.baseBind.recView, pos)
+        }
+        a.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1001, shadowOf(a).resultCode)
+        assertEquals(5000, shadowOf(a).resultIntent.getIntExtra("num", 0))
+    }
+
+    /** Clearing and retyping the income keeps the chosen deductions in the result. */
+    @Test
+    fun retypedIncomeKeepsDeductions() {
+        val loan1 = Robolectric.buildActivity(Loan1Activity::class.java).setup().get()
+        loan1.baseBind.laySpecial.performClick()
+        shadowOf(loan1).receiveResult(
+            shadowOf(loan1).nextStartedActivityForResult.intent, 1001, Intent().putExtra("num", 5000)
+        )
+        loan1.baseBind.edIncome.setText("10000")
+        loan1.baseBind.edIncome.setText("")
+        loan1.baseBind.edIncome.setText("10000")
+        loan1.baseBind.commit1.performClick()
+        assertTrue(shadowOf(loan1).nextStartedActivity.getBooleanExtra("special", false))
+    }
+}
