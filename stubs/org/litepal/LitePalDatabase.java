@@ -42,6 +42,7 @@ public final class LitePalDatabase {
 
     static void init(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        helper = null; // a new application opens its own database on first use
     }
 
     /** Inserts the model as a new row, or updates its row when it already has an id. */

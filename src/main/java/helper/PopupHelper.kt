@@ -2,22 +2,22 @@ package helper
 
 import android.app.Activity
 import razerdp.basepopup.BasePopupUnsafe
-import razerdp.basepopup.BasePopupWindow
 
 /**
- * 页面上由 BasePopup 弹出的窗口：是否有正在显示的，关闭最上面的一个
+ * 页面上由 BasePopup 弹出的窗口：是否有正在显示的，以及关闭它们
  */
 object PopupHelper {
 
-    // BasePopup 按所属 Activity 记录已弹出的窗口，键为 Activity 的 toString()
-    private fun popups(activity: Activity): List<BasePopupWindow> =
-        BasePopupUnsafe.INSTANCE.popupQueueMap?.get(activity.toString())
-            ?.mapNotNull { BasePopupUnsafe.INSTANCE.getPopupFromWindowManagerProxy(it) }
-            ?.filter { it.isShowing } ?: emptyList()
+    /** BasePopup 按所属 Activity 记录正在显示的窗口，键为 Activity 的 toString() */
+    fun isShowing(activity: Activity): Boolean {
+        val queue: List<*>? = BasePopupUnsafe.INSTANCE.popupQueueMap?.get(activity.toString())
+        return !queue.isNullOrEmpty()
+    }
 
-    fun isShowing(activity: Activity): Boolean = popups(activity).isNotEmpty()
-
+    /** 关闭弹出的窗口(同一时间只有前台页面的窗口可见) */
     fun dismiss(activity: Activity) {
-        popups(activity).lastOrNull()?.dismiss()
+        if (isShowing(activity)) {
+            BasePopupUnsafe.INSTANCE.dismissAllPopup(true)
+        }
     }
 }

@@ -27,14 +27,17 @@ class CalcFragmentTest {
 
     private fun CalFragment.press(vararg keys: android.view.View) = keys.forEach { it.performClick() }
 
+    private fun records() = LitePal.order("id desc").limit(200).find(num_record::class.java)
+
     @Test
     fun sumIsShownAndSavedOnce() {
         val f = host()
         val b = f.binding
+        val before = records().size
         f.press(b.btnPadNumber2, b.btnPadPlus, b.btnPadNumber3, b.btnPadEqual, b.btnPadEqual)
         assertEquals("=5.0", b.textMainPreResult.text.toString())
-        val records = LitePal.order("id desc").limit(200).find(num_record::class.java)
-        assertEquals(1, records.size)
+        val records = records()
+        assertEquals(before + 1, records.size)
         assertEquals("5.0", records[0].result)
     }
 

@@ -33,15 +33,18 @@ class HomefragmentTest {
     private fun Homefragment.voiceQueue(): List<Int>? =
         Homefragment::class.java.getDeclaredField("voiceQueue").apply { isAccessible = true }.get(this) as List<Int>?
 
+    private fun records() = LitePal.order("id desc").limit(200).find(num_record::class.java)
+
     @Test
     fun sumIsShownSavedAndSpoken() {
         val f = host()
         val b = f.binding
+        val before = records().size
         f.press(b.btnOne, b.btnTwo, b.btnThree, b.btnFour, b.btnJia, b.btnFive, b.btnDengyu)
         assertEquals("= 1,239", b.showResultTv.text.toString())
         assertEquals("一千二百三十九", b.showTextTv.text.toString())
-        val records = LitePal.order("id desc").limit(200).find(num_record::class.java)
-        assertEquals(1, records.size)
+        val records = records()
+        assertEquals(before + 1, records.size)
         assertEquals("1,239", records[0].result)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertEquals(

@@ -1,6 +1,7 @@
 package com.zaltario.cj_jsp
 
 import android.os.Looper
+import androidx.core.widget.doAfterTextChanged
 import com.zaltario.cj_jsp.ui.activity.KinsfolkNameActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -68,11 +69,15 @@ class KinsfolkNameTest {
         val chain = a.baseBind.name.text.toString()
         assertEquals("我的父亲的父亲的父亲的父亲的父亲", chain)
         val answer = page(chain.replace("我的", ""), false)
+        // Android lets only the UI thread touch a view; the watcher notes where the change runs.
+        var changedOn: Thread? = null
+        a.baseBind.result.doAfterTextChanged { changedOn = Thread.currentThread() }
         val bridge = KinsfolkNameActivity.ActivityJavascriptInterface(a)
         val t = Thread { bridge.ship(answer) }
         t.start()
         t.join()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("貌似他/她跟你不是很熟哦!", a.baseBind.result.text.toString())
+        assertEquals(Looper.getMainLooper().thread, changedOn)
     }
 }

@@ -1,9 +1,13 @@
 package com.zaltario.cj_jsp
 
+import android.os.Looper
 import com.zaltario.cj_jsp.ui.activity.Loan2Activity
 import com.zaltario.cj_jsp.ui.activity.LoanResultActivity
 import com.zaltario.cj_jsp.ui.adapter.LoanResultAdapter
+import helper.PopupHelper
 import model.RepayYear
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +67,18 @@ class LoanScheduleTest {
         loan2.baseBind.edLpr.setText("4.2")
         loan2.baseBind.edJdian.setText("30")
         assertEquals("4.2% + 0.3% = 4.5%", loan2.baseBind.loanRateLpr.text.toString())
+    }
+
+    /** Back first closes the term popup, then leaves the screen. */
+    @Test
+    fun backClosesPopupFirst() {
+        val loan2 = Robolectric.buildActivity(Loan2Activity::class.java).setup().get()
+        loan2.baseBind.layYear.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(PopupHelper.isShowing(loan2))
+        loan2.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(PopupHelper.isShowing(loan2))
+        assertFalse(loan2.isFinishing)
     }
 }

@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.util.SocialInsuranceConfig
 import com.zaltario.cj_jsp.ui.activity.sudoku.SmallToLargeDetailActivity
+import com.zaltario.cj_jsp.ui.activity.sudoku.Sudoku1Dialog1
 import com.zaltario.cj_jsp.ui.activity.sudoku.Sudoku1Dialog2
 import com.zaltario.cj_jsp.ui.activity.sudoku.Sudoku1Dialog3
 import java.time.Duration
@@ -60,5 +62,42 @@ class SudokuSmallToLargeTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is Sudoku1Dialog3 })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(1, activity.supportFragmentManager.fragments.count { it is Sudoku1Dialog3 })
+    }
+
+    @Test
+    fun onlyTheFirstRestartOfTheDayGoesThroughTheAd() {
+        val account = SocialInsuranceConfig.accountType
+        val selected = SocialInsuranceConfig.selectedIndex
+        SocialInsuranceConfig.accountType = 1
+        // Index 0: no ad, so the reward path answers at once.
+        SocialInsuranceConfig.selectedIndex = 0
+        try {
+            val activity = start()
+            val restart = activity.findViewById<View>(R.id.restart)
+            restart.performClick()
+            idle()
+            val first = activity.supportFragmentManager.fragments.filterIsInstance<Sudoku1Dialog1>().single()
+            assertEquals(2, first.type)
+            first.binding.commit.performClick()
+            idle()
+            // The restart button drops a second click within 500 ms (wall-clock time).
+            Thread.sleep(600)
+            restart.performClick()
+            idle()
+            assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<Sudoku1Dialog1>().single().type)
+        } finally {
+            SocialInsuranceConfig.accountType = account
+            SocialInsuranceConfig.selectedIndex = selected
+        }
+    }
+
+    @Test
+    fun theTimerStopsWhenTheScreenCloses() {
+        val controller = Robolectric.buildActivity(SmallToLargeDetailActivity::class.java).setup()
+        val time = controller.get().findViewById<TextView>(R.id.time)
+        controller.pause().stop().destroy()
+        val shown = time.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(shown, time.text.toString())
     }
 }

@@ -6,12 +6,14 @@ import com.zaltario.cj_jsp.ui.activity.Loan1Activity
 import com.zaltario.cj_jsp.ui.activity.SpecialDeductionActivity
 import com.zaltario.cj_jsp.ui.activity.TaxResultActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import overlay.OverlayUtils
 
 @RunWith(RobolectricTestRunner::class)
 class TaxCalcTest {
@@ -78,5 +80,16 @@ class TaxCalcTest {
         loan1.baseBind.edIncome.setText("10000")
         loan1.baseBind.commit1.performClick()
         assertTrue(shadowOf(loan1).nextStartedActivity.getBooleanExtra("special", false))
+    }
+
+    /** Back first closes the help overlay, then leaves the screen. */
+    @Test
+    fun backClosesTipFirst() {
+        val loan1 = Robolectric.buildActivity(Loan1Activity::class.java).setup().get()
+        loan1.baseBind.hint1.performClick()
+        assertTrue(OverlayUtils.isShowing(loan1))
+        loan1.onBackPressedDispatcher.onBackPressed()
+        assertFalse(OverlayUtils.isShowing(loan1))
+        assertFalse(loan1.isFinishing)
     }
 }
