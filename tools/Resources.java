@@ -128,13 +128,18 @@ public class Resources {
         return out;
     }
 
+    /** Built on the old support library: it names support classes and no AndroidX ones. */
     static boolean usesSupportLibrary(byte[] jar) throws IOException {
+        boolean support = false;
         try (ZipInputStream z = new ZipInputStream(new ByteArrayInputStream(jar))) {
-            for (ZipEntry e; (e = z.getNextEntry()) != null; )
-                if (e.getName().endsWith(".class") && new String(z.readAllBytes(), StandardCharsets.ISO_8859_1).contains("android/support/"))
-                    return true;
+            for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
+                if (!e.getName().endsWith(".class")) continue;
+                String text = new String(z.readAllBytes(), StandardCharsets.ISO_8859_1);
+                if (text.contains("androidx/")) return false;
+                support |= text.contains("android/support/");
+            }
         }
-        return false;
+        return support;
     }
 
     /** aapt v1 reads none of the aapt2-era syntax below; each is rewritten in the unpacked copy. */

@@ -1,8 +1,9 @@
 package com.zaltario.cj_jsp
 
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import app.ads.PrefsReader
 import com.zaltario.cj_jsp.common.bean.num_record
+import com.zaltario.cj_jsp.ui.MainActivity
 import com.zaltario.cj_jsp.ui.fragment.CalFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,19 +11,21 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The scientific calculator, hosted in a plain FragmentActivity. */
+/** The scientific calculator, as MainActivity shows it after consent and a switch. */
 @RunWith(RobolectricTestRunner::class)
 class CalcFragmentTest {
 
     private fun host(): CalFragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = CalFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        // the keys are wired after the first layout pass
+        PrefsReader(RuntimeEnvironment.getApplication()).saveTimestamp(System.currentTimeMillis())
+        MainActivity.calculatorType.intValue = 1
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.toChangeCal()
+        // the pager adds the page and the keys are wired after the next layout pass
         shadowOf(Looper.getMainLooper()).idle()
-        return fragment
+        return activity.supportFragmentManager.fragments.filterIsInstance<CalFragment>().single()
     }
 
     private fun CalFragment.press(vararg keys: android.view.View) = keys.forEach { it.performClick() }

@@ -1,9 +1,11 @@
 package com.zaltario.cj_jsp
 
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import app.ads.PrefsReader
 import app.ads.SpHelper
 import com.zaltario.cj_jsp.common.bean.num_record
+import com.zaltario.cj_jsp.ui.MainActivity
+import com.zaltario.cj_jsp.ui.activity.HistoryActivity
 import com.zaltario.cj_jsp.ui.fragment.Homefragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,20 +13,22 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The voice calculator, hosted in a plain FragmentActivity. */
+/** The voice calculator, as MainActivity hosts it after consent. */
 @RunWith(RobolectricTestRunner::class)
 class HomefragmentTest {
 
     private fun host(): Homefragment {
         // no clips played on a background thread; the queue is still built
         SpHelper.putBoolean("VoiceFlag", false)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = Homefragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+        PrefsReader(RuntimeEnvironment.getApplication()).saveTimestamp(System.currentTimeMillis())
+        MainActivity.calculatorType.intValue = 1
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<Homefragment>().single()
     }
 
     private fun Homefragment.press(vararg keys: android.view.View) = keys.forEach { it.performClick() }
@@ -51,6 +55,11 @@ class HomefragmentTest {
             listOf(R.raw.num1, R.raw.qian, R.raw.num2, R.raw.bai, R.raw.num3, R.raw.shi, R.raw.num9),
             f.voiceQueue()
         )
+        f.press(b.btnHis)
+        val his = Robolectric.buildActivity(HistoryActivity::class.java,
+            shadowOf(f.requireActivity()).nextStartedActivity).setup().get()
+        val adapter = his.baseBind.recView.adapter as HistoryActivity.HistoryAdapter
+        assertEquals("1,234\u200B+5=\u200B1,239", adapter.data.first { it.text != null }.text.toString())
     }
 
     @Test
