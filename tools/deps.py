@@ -33,6 +33,7 @@ com.blankj:utilcodex:1.31.1 com.github.bumptech.glide:glide:4.16.0 org.greenrobo
 com.squareup.okhttp3:okhttp:4.12.0 com.squareup.okhttp3:logging-interceptor:4.12.0
 io.reactivex.rxjava3:rxjava:3.1.12 io.reactivex.rxjava3:rxandroid:3.0.2 joda-time:joda-time:2.12.7
 org.mariuszgromada.math:MathParser.org-mXparser:6.1.0 com.umeng.umsdk:common:9.8.9
+com.umeng.umsdk:asms:1.6.3
 org.jetbrains.kotlin:kotlin-stdlib:2.2.21
 """
 TEST = """

@@ -73,6 +73,8 @@ class ShellTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idle()
         assertTrue(main.supportFragmentManager.fragments.any { it is Homefragment })
+        // Umeng's common SDK starts with its companion library in place.
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"))
     }
 
     @Test
