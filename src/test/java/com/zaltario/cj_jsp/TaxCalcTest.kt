@@ -46,12 +46,12 @@ class TaxCalcTest {
     @Test
     fun salaryOneMonthDefaultInsurance() {
         val loan1 = Robolectric.buildActivity(Loan1Activity::class.java).setup().get()
-        loan1.baseBind.edIncome.setText("10000")
-        assertEquals("1,020", loan1.baseBind.insuranceNumber.text.toString())
+        loan1.baseBind.edIncome.setText("20000")
+        assertEquals("2,040", loan1.baseBind.insuranceNumber.text.toString())
         loan1.baseBind.commit1.performClick()
         val a = result(shadowOf(loan1).nextStartedActivity)
-        assertEquals("119.4", a.baseBind.num2.text.toString())
-        assertEquals("8,860.6", a.baseBind.number.text.toString())
+        assertEquals("388.8", a.baseBind.num2.text.toString())
+        assertEquals("17,571.2", a.baseBind.number.text.toString())
     }
 
     @Test

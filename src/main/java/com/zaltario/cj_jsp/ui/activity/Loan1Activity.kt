@@ -53,8 +53,9 @@ class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickList
             TipDialogs.showHint1Tip(context)
         }
         // With no minimum fraction digits, whole amounts show no decimals, e.g. 1020.0 prints as
-        // 1,020 with the default locale's grouping.
+        // 1,020 with the default locale's grouping; at most two, so amounts show to the fen.
         numberFormat.minimumFractionDigits = 0
+        numberFormat.maximumFractionDigits = 2
         getBaseBind().hint.setOnClickListener(this)
         getBaseBind().layPeriod.setOnClickListener(this)
         getBaseBind().laySpecial.setOnClickListener(this)

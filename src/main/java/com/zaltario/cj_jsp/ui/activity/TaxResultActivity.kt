@@ -42,6 +42,7 @@ class TaxResultActivity : BaseBindActivity<ActivityTaxResultBinding>() {
         }
 
         numberFormat.minimumFractionDigits = 0
+        numberFormat.maximumFractionDigits = 2
 
         // Has no else branch, so a missing or unknown type leaves both lists empty and the views
         // as inflated.
