@@ -187,7 +187,10 @@ class AdLoader(private val activity: Activity) {
         }
 
         AdSdkHelper.startSdkAsync { isInit: Any ->
-            if (isInit.toString() == "0") return@startSdkAsync
+            if (isInit.toString() != "1") {
+                callback?.onResult("")
+                return@startSdkAsync
+            }
 
             adNative = TTAdSdk.getAdManager().createAdNative(activity)
             // The width is scaled against a 360dp design width, using integer division. For

@@ -45,7 +45,7 @@ public class UpdateChecker implements Runnable {
 
     /**
      * Must run on a thread with a Looper, because the Handler binds to the calling thread's
-     * looper. A later call replaces the static instance that message 55 reads.
+     * looper. A later call replaces the static instance; message 55 carries its own checker.
      */
     public static void checkUpdate(Activity activity, Boolean showLatest) {
         Handler handler = new Handler(new Handler.Callback() {
@@ -54,7 +54,7 @@ public class UpdateChecker implements Runnable {
                 // 55 means a newer version and 56 up to date. The 58 sent when the response
                 // can't be read shows nothing. showLatest is unboxed here, so null throws.
                 if (msg.what == 55) {
-                    instance.showUpdateDialog();
+                    ((UpdateChecker) msg.obj).showUpdateDialog();
                 } else if (msg.what == 56 && !activity.isFinishing() && showLatest) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle("版本 " + ActivityHelper.getVersionName(activity))
@@ -162,8 +162,8 @@ public class UpdateChecker implements Runnable {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     int version = jsonObject.getInt("version_int");
-                    // These fields are written before the message is sent. showUpdateDialog reads
-                    // them from the instance, not from message.obj.
+                    // These fields are written before the message is sent. message.obj carries this
+                    // checker, whose showUpdateDialog reads them.
                     latestVersionName = jsonObject.getString("version_name");
                     downloadUrl = jsonObject.getString("url");
 
@@ -174,7 +174,7 @@ public class UpdateChecker implements Runnable {
                         if (version > packageInfo.versionCode) {
                             Message message = Message.obtain();
                             message.what = 55;
-                            message.obj = getDownloadUrl(UpdateChecker.this);
+                            message.obj = UpdateChecker.this;
                             getHandler(UpdateChecker.this).sendMessage(message);
                         } else {
                             getHandler(UpdateChecker.this).sendEmptyMessage(56);

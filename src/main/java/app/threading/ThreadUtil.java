@@ -26,7 +26,11 @@ public abstract class ThreadUtil {
         return executor.submit(callable);
     }
 
-    public static void initExecutor() {
+    public static synchronized void initExecutor() {
+        // Two callers may both have seen null; the second keeps the first one's executor.
+        if (executor != null) {
+            return;
+        }
         // One thread and an unbounded queue mean tasks run one at a time in submission order and
         // are never rejected for lack of room. The keep-alive only applies to threads above the
         // core size, so here it has no effect.

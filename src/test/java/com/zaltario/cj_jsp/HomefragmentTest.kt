@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Locale
 
 /** The voice calculator, as MainActivity hosts it after consent. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +81,22 @@ class HomefragmentTest {
         val b = f.binding
         f.press(b.btnFive, b.btnJia, b.btnThree, b.btnPoint, b.btnDengyu)
         assertEquals("= 8", b.showResultTv.text.toString())
+    }
+
+    /** A fraction is kept with a point whatever the locale, so it is shown and read. */
+    @Test
+    fun fractionInACommaLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val f = host()
+            val b = f.binding
+            f.press(b.btnOne, b.btnChu, b.btnFour, b.btnDengyu)
+            assertEquals("= 0.25", b.showResultTv.text.toString())
+            assertEquals("零点二五", b.showTextTv.text.toString())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

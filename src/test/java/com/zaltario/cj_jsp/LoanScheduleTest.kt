@@ -9,11 +9,13 @@ import model.RepayYear
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoanScheduleTest {
@@ -67,6 +69,18 @@ class LoanScheduleTest {
         loan2.baseBind.edLpr.setText("4.2")
         loan2.baseBind.edJdian.setText("30")
         assertEquals("4.2% + 0.3% = 4.5%", loan2.baseBind.loanRateLpr.text.toString())
+    }
+
+    /** A lone point is no number yet: the LPR line counts it as 0 and compute asks for an amount. */
+    @Test
+    fun lonePointIsNoNumber() {
+        val loan2 = Robolectric.buildActivity(Loan2Activity::class.java).setup().get()
+        loan2.baseBind.edLpr.setText(".")
+        assertEquals("0.0% + 0.0% = 0.0%", loan2.baseBind.loanRateLpr.text.toString())
+        loan2.baseBind.edAll.setText(".")
+        loan2.baseBind.commit.performClick()
+        assertEquals("请输入贷款金额", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(loan2).nextStartedActivity)
     }
 
     /** Back first closes the term popup, then leaves the screen. */

@@ -3,9 +3,12 @@ package com.zaltario.cj_jsp
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.ActivityChecker
+import app.util.SocialInsuranceConfig
 import com.zaltario.cj_jsp.ui.activity.sudoku.ArithmeticChallengeDetailActivity
 import com.zaltario.cj_jsp.ui.activity.sudoku.Sudoku4Dialog1
 import com.zaltario.cj_jsp.ui.activity.sudoku.Sudoku4Dialog2
+import com.zaltario.cj_jsp.ui.activity.sudoku.Sudoku4Dialog3
 import com.zaltario.cj_jsp.ui.activity.sudoku.Sudoku4Dialog4
 import com.zaltario.cj_jsp.ui.activity.sudoku.Sudu4HisActivity
 import java.time.Duration
@@ -64,6 +67,31 @@ class SudokuArithmeticTest {
         answer(activity, answerOnScreen(activity) + 1)
         assertEquals("成绩：100分", score(activity))
         assertEquals(1, activity.supportFragmentManager.fragments.count { it is Sudoku4Dialog1 })
+    }
+
+    /** Each level brings its own revive, also after the one of level 1 was used. */
+    @Test
+    fun theNextLevelOffersAReviveAgain() {
+        val selected = SocialInsuranceConfig.selectedIndex
+        // Index 0: no ad, so the reward path answers at once.
+        SocialInsuranceConfig.selectedIndex = 0
+        try {
+            val activity = start()
+            // consent given, so the revive button is offered
+            ActivityChecker.record(activity, "")
+            answer(activity, answerOnScreen(activity) + 1)
+            activity.supportFragmentManager.fragments.filterIsInstance<Sudoku4Dialog1>().single().binding.commit.performClick()
+            idle()
+            activity.showDialog(5, 0)
+            idle()
+            activity.supportFragmentManager.fragments.filterIsInstance<Sudoku4Dialog3>().single().binding.commit.performClick()
+            idle()
+            assertEquals("第2关", activity.findViewById<TextView>(R.id.level).text.toString())
+            answer(activity, answerOnScreen(activity) + 1)
+            assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<Sudoku4Dialog1>().single().type)
+        } finally {
+            SocialInsuranceConfig.selectedIndex = selected
+        }
     }
 
     @Test

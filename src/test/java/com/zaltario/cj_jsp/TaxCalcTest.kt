@@ -1,10 +1,13 @@
 package com.zaltario.cj_jsp
 
 import android.content.Intent
+import android.widget.EditText
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import androidx.test.core.app.ApplicationProvider
 import com.zaltario.cj_jsp.ui.activity.Loan1Activity
 import com.zaltario.cj_jsp.ui.activity.SpecialDeductionActivity
 import com.zaltario.cj_jsp.ui.activity.TaxResultActivity
+import com.zaltario.cj_jsp.ui.activity.WuXianActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import overlay.OverlayUtils
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class TaxCalcTest {
@@ -52,6 +56,51 @@ class TaxCalcTest {
         val a = result(shadowOf(loan1).nextStartedActivity)
         assertEquals("388.8", a.baseBind.num2.text.toString())
         assertEquals("17,571.2", a.baseBind.number.text.toString())
+    }
+
+    /**
+     * A prefilled rate is edited as shown, also where the locale writes a decimal comma; the
+     * result shows the company part of the insurance alone.
+     */
+    @Test
+    fun editedInsuranceRateReachesTheResult() {
+        val loan1 = Robolectric.buildActivity(Loan1Activity::class.java).setup().get()
+        loan1.baseBind.layInsurance.performClick()
+        val started = shadowOf(loan1).nextStartedActivityForResult.intent
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        val wuxian = try {
+            val w = Robolectric.buildActivity(WuXianActivity::class.java, started).setup().get()
+            // 养老, personal part 8.0 -> 8.5
+            val ed = w.baseBind.recView.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<EditText>(R.id.ed_num1)
+            ed.text.replace(ed.text.length - 1, ed.text.length, "5")
+            w.onBackPressedDispatcher.onBackPressed()
+            w
+        } finally {
+            Locale.setDefault(locale)
+        }
+        shadowOf(loan1).receiveResult(started, 1001, shadowOf(wuxian).resultIntent)
+        loan1.baseBind.edIncome.setText("20000")
+        assertEquals("2,140", loan1.baseBind.insuranceNumber.text.toString())
+        loan1.baseBind.commit1.performClick()
+        // company parts 8 % + 16 % + 0.8 % of 20000
+        assertEquals("4,960", result(shadowOf(loan1).nextStartedActivity).baseBind.num3.text.toString())
+    }
+
+    /** A recycled row writes into the item it now shows, not into the one it showed before. */
+    @Test
+    fun recycledRowsKeepTheirOwnAmounts() {
+        val w = Robolectric.buildActivity(WuXianActivity::class.java).setup().get()
+        val wAdapter = w.baseBind.recView.adapter as WuXianActivity.WuXianAdapter
+        wAdapter.onBindViewHolder(w.baseBind.recView.findViewHolderForAdapterPosition(0) as BaseViewHolder, 2)
+        assertEquals(0f, wAdapter.data[0].oneselfRate)
+        assertEquals(8f, wAdapter.data[2].oneselfRate)
+
+        val s = Robolectric.buildActivity(SpecialDeductionActivity::class.java).setup().get()
+        val sAdapter = s.baseBind.recView.adapter as SpecialDeductionActivity.SpecialAdapter
+        val amounts = sAdapter.data.map { it.code }
+        sAdapter.onBindViewHolder(s.baseBind.recView.findViewHolderForAdapterPosition(0) as BaseViewHolder, 1)
+        assertEquals(amounts, sAdapter.data.map { it.code })
     }
 
     @Test

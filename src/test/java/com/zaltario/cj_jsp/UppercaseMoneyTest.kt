@@ -50,6 +50,25 @@ class UppercaseMoneyTest {
         assertEquals("零元整", BigDecimal("0").toUppercase().toString())
     }
 
+    /** A point deleted back to "0" and typed again shows one zero; a recreated screen has one keypad, and it types. */
+    @Test
+    fun pointAfterBackspaceAndRecreation() {
+        val controller = Robolectric.buildActivity(UppercaseMoneyActivity::class.java).setup()
+        val a = controller.get()
+        val b = a.supportFragmentManager.fragments.filterIsInstance<KeyboardFragment>().single().binding
+        b.btnPoint.performClick()
+        b.btnBack.performClick()
+        b.btnPoint.performClick()
+        assertEquals("0.", a.baseBind.edNum.text.toString())
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val r = controller.get()
+        r.supportFragmentManager.fragments.filterIsInstance<KeyboardFragment>().single().binding.btnClear.performClick()
+        r.type("12")
+        assertEquals("12", r.baseBind.edNum.text.toString())
+    }
+
     @Test
     fun seventeenthCharacterRefused() {
         val a = open()

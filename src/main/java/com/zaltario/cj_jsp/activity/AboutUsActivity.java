@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -63,12 +64,16 @@ public class AboutUsActivity extends BaseActivity {
                 it.putExtra("title", "隐私政策");
                 startActivity(it);
 
-                String sign=AppSigning.getSha1(AboutUsActivity.this);
-                Log.d("sign",sign);
+                // The signing hash is logged and copied only in a debuggable build, a developer's
+                // aid; a user's clipboard is left alone.
+                if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                    String sign=AppSigning.getSha1(AboutUsActivity.this);
+                    Log.d("sign",sign);
 
-                ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData mClipData = ClipData.newPlainText("Label", sign);
-                cmb.setPrimaryClip(mClipData);
+                    ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipData mClipData = ClipData.newPlainText("Label", sign);
+                    cmb.setPrimaryClip(mClipData);
+                }
             }
         });
         TextView versioTX = (TextView) findViewById(R.id.version_tx);

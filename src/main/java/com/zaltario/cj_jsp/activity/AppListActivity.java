@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -99,7 +100,7 @@ public class AppListActivity extends BaseActivity {
                     final List<AppInfo> appInfoList = new ArrayList<>();
 
                     // A missing "data" key or a missing field in any entry makes getString throw.
-                    // The catch below then drops the whole list and no message is sent.
+                    // The catch below then drops the whole list and tells the user.
                     JSONObject jsonObject = new JSONObject(jsonStr);
                     JSONArray ar = jsonObject.getJSONArray("data");
 
@@ -128,6 +129,8 @@ public class AppListActivity extends BaseActivity {
 
                     handler.sendMessage(mes);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    runOnUiThread(() -> Toast.makeText(AppListActivity.this, "应用列表加载失败", Toast.LENGTH_SHORT).show());
                 }
             }
         });

@@ -17,6 +17,7 @@ import com.zaltario.cj_jsp.kx.AutofitHelper;
 import com.zaltario.cj_jsp.util.TagUtil;
 import com.zaltario.cj_jsp.view.VirtualKeyboardView;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Map;
@@ -145,9 +146,11 @@ public class CapitalMoneyActivity extends BaseActivity {
 
         String out=format(number);
         Double d = Double.parseDouble(number);
-        // For "0.5", transform gives "元伍角", and the leading '元' is cut to give "伍角".
+        // For "0.5", transform gives "伍角"; a zero amount reads 零元整.
         if(d<1){
-            if(out.startsWith("元")){
+            if(out.equals("整")){
+                textOut.setText("零元整");
+            }else if(out.startsWith("元")){
                 textOut.setText(out.substring(1));
             }else textOut.setText(out);
         }
@@ -175,6 +178,8 @@ public class CapitalMoneyActivity extends BaseActivity {
             integral = currencyDigits;
             decimal = "";
         }
+        // Leading zeros are dropped, so "007" reads 柒元整 and "0.5" 伍角.
+        integral = integral.replaceFirst("^0+", "");
         int splitNum = integral.length(); //整数位数
         StringBuffer sb = new StringBuffer(); //初始化一个 结果用的sb
         // Worked example: "305" becomes 叁佰, then 零 for the middle zero, then 伍元 and 整, giving
@@ -185,8 +190,11 @@ public class CapitalMoneyActivity extends BaseActivity {
             int number = Integer.parseInt(String.valueOf(c));
             TagUtil.TagDebug("integerPart="+integral+",number="+number+",sb="+ sb.toString());
             if (number == 0) { //当前数字为0
-                // A zero in the 萬 place still emits '萬'. For example, "100000" gives 壹拾萬元整.
-                if(integral.length()+5-k==10){//萬位为零时仍补上“萬”
+                // A zero in a group place (萬, 亿, 兆 ...) still emits its unit when the group has
+                // another digit: "100000" gives 壹拾萬元整, "100000000" 壹亿元整.
+                int unitIndex = integral.length()+5-k;
+                if(unitIndex>=10 && (unitIndex-10)%4==0
+                        && !integral.substring(Math.max(0,k-3),k+1).matches("0+")){//萬位为零时仍补上“萬”
                     if(sb.toString().endsWith(String.valueOf(cnNumbers[0]))){
                         sb.deleteCharAt(sb.length()-1);//消除尾零。
                     }
@@ -226,13 +234,16 @@ public class CapitalMoneyActivity extends BaseActivity {
     }
     /**
      * DecimalFormat drops a trailing dot, so it is put back while typing, e.g. "1234." shows as
-     * "1,234.". If parsing fails, the raw text is shown unchanged.
+     * "1,234."; typed decimal zeros stay, so "1.0" shows as "1.0". If parsing fails, the raw text
+     * is shown unchanged.
      */
     private static String formatMoneyNumber(String number) {
         try {
             TagUtil.TagDebug("格式化数字:" + number);
-            double num = Double.parseDouble(number);
+            BigDecimal num = new BigDecimal(number);
             DecimalFormat decimalFormat = new DecimalFormat("###,###.######"); //千分位分隔，最多保留六位小数
+            if (number.contains("."))
+                decimalFormat.setMinimumFractionDigits(number.length() - number.indexOf(".") - 1);
             String money = decimalFormat.format(num);
             if (number.endsWith("."))
                 money += ".";

@@ -90,8 +90,8 @@ public class HistoryActivity extends BaseActivity{
 
 
     /**
-     * Rebuilds allRecords and the grouped items from the database. A null or empty result only
-     * shows the empty-state layout.
+     * Rebuilds allRecords and the grouped items from the database. A null or empty result empties
+     * the list and shows the empty-state layout.
      */
     private void loadHistory(){
         allRecords.clear();
@@ -126,6 +126,8 @@ public class HistoryActivity extends BaseActivity{
             }
             adapter.notifyDataSetChanged();
         }else {
+            items.clear();
+            adapter.notifyDataSetChanged();
             findViewById(R.id.no_record_layout).setVisibility(View.VISIBLE);
         }
     }

@@ -20,22 +20,24 @@ public class RetryInterceptor implements Interceptor {
 
     /**
      * Each failed proceed adds one to count until count reaches maxRentry. This gives at most
-     * maxRentry + 1 attempts, so maxRentry 3 means 4 attempts.
+     * maxRentry + 1 attempts, so maxRentry 3 means 4 attempts. The last attempt's error reaches
+     * the caller.
      */
-    public Response retry(Chain chain, int count) {
+    public Response retry(Chain chain, int count) throws IOException {
         Request request = chain.request();
         Response response = null;
         try {
             response = chain.proceed(request);
         } catch (Exception e) {
-            // Retry until the limit is reached; afterwards the result stays null
+            // Retry until the limit is reached; afterwards the last error is rethrown
             if (maxRentry > count) {
                 count++;
                 response = retry(chain, count);
+            } else {
+                throw e;
             }
 
-        } finally {
-            return response;
         }
+        return response;
     }
 }

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -96,6 +97,8 @@ public class UpdateUtil implements Runnable {
                     pd.dismiss(); // 结束掉进度条对话框
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pd.dismiss();
+                    context.runOnUiThread(() -> Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show());
                 }
             }
         }.start();
@@ -150,24 +153,25 @@ public class UpdateUtil implements Runnable {
 
             // A file of this name over 1000 bytes is returned as is, without downloading again.
             if (file.exists() && file.length() > 1000){
+                conn.disconnect();
                 return file;
             }
-            InputStream is = conn.getInputStream();
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            int total = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
-                // 获取当前下载量
-                pd.setProgress(total / 1024);
+            // The streams and the connection are closed also when the read or write fails.
+            try (InputStream is = conn.getInputStream();
+                 FileOutputStream fos = new FileOutputStream(file);
+                 BufferedInputStream bis = new BufferedInputStream(is)) {
+                byte[] buffer = new byte[1024];
+                int len;
+                int total = 0;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    total += len;
+                    // 获取当前下载量
+                    pd.setProgress(total / 1024);
+                }
+            } finally {
+                conn.disconnect();
             }
-
-            fos.close();
-            bis.close();
-            is.close();
             return file;
         } else {
             // Null when external storage is not mounted; downLoadApk then installs nothing.
@@ -240,11 +244,11 @@ public class UpdateUtil implements Runnable {
     @Override
     public void run() {
         TagUtil.TagDebug("update ask:" + getUrl);
-        // onFailure is empty, so network failures send no message to the handler.
+        // A network failure reports UPDATE_FAIL, like a response that can't be read.
         HttpUtil.DoGetInStaleTime(getUrl, new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-
+                handler.sendEmptyMessage(UPDATE_FAIL);
             }
 
             @Override

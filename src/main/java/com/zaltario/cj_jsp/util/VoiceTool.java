@@ -85,10 +85,10 @@ public class VoiceTool {
                 return numList;
             }
             if (type == 0) {
-                // Each nonzero digit is read through a type-1 call on its suffix. A zero run gives
-                // at most one num0, and only if a nonzero digit follows. E.g. "1005" gives num1,
-                // qian, num0, num5.
-                for (int i = 1; i < length; i++) {
+                // Each nonzero digit is read through a type-1 call on its suffix. Each zero run gives
+                // one num0, only if a nonzero digit follows, also one that opens a group below wan
+                // or yi. E.g. "1005" gives num1, qian, num0, num5; "0123" of "10123" opens with num0.
+                for (int i = result.charAt(0) == '0' ? 0 : 1; i < length; i++) {
                     if (result.charAt(i) == '0') {
                         if (!isContainZero&&Integer.parseInt(result.substring(i, result.length()))!=0){
                             numList.add(R.raw.num0);
@@ -99,6 +99,7 @@ public class VoiceTool {
                         for (Integer integer : integers) {
                             numList.add(integer);
                         }
+                        isContainZero = false;
                     }
                 }
             }

@@ -199,7 +199,7 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
             screenWith = context.getResources().getDisplayMetrics().widthPixels;
         }
         screenWith = screenWith - paddingOffset;
-        int finallyItemWidth = (int) (screenWith - (itemWidth * spanCount) - this.leftEdgeOffset - this.rightEdgeOffset);
+        int finallyItemWidth = (int) (screenWith - selfPaddingOffset - (itemWidth * spanCount) - this.leftEdgeOffset - this.rightEdgeOffset);
 
         // Only a size already set in pixels can stay (-1 and -2 fail the test). It is kept when
         // there is no divider space, or when the leftover width exactly fits the gaps. For
@@ -243,8 +243,9 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
                 itemView.getLayoutParams().height = (int) (getItemWidth(paddingOffset, selfPaddingOffset) * h2w);
             }
         }
-        // Recomputed after the width was overwritten, so the caller spreads the real remainder.
-        finallyItemWidth = (int) (screenWith - (itemView.getLayoutParams().width * spanCount) - this.leftEdgeOffset - this.rightEdgeOffset);
+        // Recomputed after the width was overwritten, so the caller spreads the real remainder,
+        // less the RecyclerView's own padding.
+        finallyItemWidth = (int) (screenWith - selfPaddingOffset - (itemView.getLayoutParams().width * spanCount) - this.leftEdgeOffset - this.rightEdgeOffset);
         return finallyItemWidth;
     }
 
@@ -492,13 +493,14 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
         if (drawMode == 0 || this.dividerSize == 0) {
             return;
         }
-        // The grid branch passes the child index i and the attached child count where the helpers
-        // expect an adapter position and item count.
+        // The helpers take each child's adapter position and the adapter's item count, so the
+        // edges stay on the right items when the list is scrolled.
         int childCount = parent.getChildCount();
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             for (int i = 0; i < childCount; i++) {
                 View child = parent.getChildAt(i);
+                int position = parent.getChildAdapterPosition(child);
                 // 计算左右上下偏移量
                 int left = child.getRight() + this.dividerSpacing / 2;
                 int right = child.getLeft() - this.dividerSpacing / 2;
@@ -507,7 +509,7 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
                 int paddingBottom = this.dividerSize;
                 int paddingRight = this.dividerSize;
                 // 第一排
-                if (isFirstRow(parent, i)) {
+                if (isFirstRow(parent, position)) {
                     top = child.getTop() - this.dividerSpacing / 2;
                     if (drawTopEdge) {
                         canvas.drawRect(right, top, left, top + this.dividerSize, this.dividerPaint);
@@ -515,7 +517,7 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
 
                 }
                 // 最后一排
-                if (isLastRow(parent, i, childCount)) {
+                if (isLastRow(parent, position, parent.getAdapter().getItemCount())) {
                     // The last row draws no inner bottom divider. A zero height here makes that
                     // rectangle empty.
                     paddingBottom = 0;
@@ -525,7 +527,7 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
                     }
                 }
                 // 第一列
-                if (isFirstColumn(parent, i, (int) spanCount)) {
+                if (isFirstColumn(parent, position, (int) spanCount)) {
                     right = this.leftEdgeOffset / 2;
 
                     if (drawLeftEdge) {
@@ -533,7 +535,7 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
                     }
                 }
                 // 最后一列
-                if (isLastColumn(parent, i, (int) spanCount)) {
+                if (isLastColumn(parent, position, (int) spanCount)) {
                     left = child.getRight() + this.rightEdgeOffset / 2;
                     if (drawRightEdge) {
                         canvas.drawRect(left, top, left + this.dividerSize, bottom, this.dividerPaint);
@@ -564,11 +566,11 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
 
                     rect.left = 0;
                     rect.right = parent.getMeasuredWidth();
-                    rect.top = view.getBottom() - (this.dividerSpacing + this.dividerSize) / 2;
+                    rect.top = view.getBottom() + this.dividerSpacing / 2;
                     rect.bottom = rect.top + this.dividerSize;
 
                     // 底部
-                    if (i == childCount - 1 && linearLayoutManager.findLastCompletelyVisibleItemPosition() == (childCount - 1)) {
+                    if (i == childCount - 1 && linearLayoutManager.findLastCompletelyVisibleItemPosition() == (parent.getAdapter().getItemCount() - 1)) {
                         if (this.drawBottomEdge) {
                             canvas.drawRect(rect, this.dividerPaint);
                         }
@@ -584,10 +586,10 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
             } else if (linearLayoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL) {
                 for (int i = 0; i < childCount; i++) {
                     View view = parent.getChildAt(i);
-                    // Assumes equal item widths. The divider fills the spacing gap, and
+                    // The divider starts at the item's right edge and fills the spacing gap, and
                     // dividerSize is its height. With 300 px items and 10 px spacing, dividers sit
-                    // at 300–310 and 610–620.
-                    float dividingLineLeft = view.getWidth() * (i + 1) + this.dividerSpacing * i;
+                    // at 300–310 and 610–620, and move with the items when the list scrolls.
+                    float dividingLineLeft = view.getRight();
                     // 分割线在item高度上居中
                     float dividingLineTop = view.getHeight() / 2 - this.dividerSize / 2;
                     float dividingLineBottom = dividingLineTop + this.dividerSize;

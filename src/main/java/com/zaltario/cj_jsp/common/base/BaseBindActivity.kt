@@ -73,7 +73,7 @@ abstract class BaseBindActivity<Layout : ViewBinding> : BaseActivity(), TitleBar
         // throws.
         titleBar.setBackgroundColor(Color.parseColor(color))
         initTram(titleBar.getTitleBarRR())
-        StatusBarUtils.setLightStatusBar(this, true)
+        StatusBarUtils.setLightStatusBar(this, isDark)
         titleBar.setLineStatue(line)
         titleBar.setVisibility(View.VISIBLE)
     }

@@ -360,8 +360,8 @@ class BinaryActivity : BaseBindActivity<ActivityBinaryBinding>(), View.OnClickLi
 
         var lastNumber: String = inputTv?.text.toString()
         // After an operator, a bare point gets a leading zero, matching the "0" prefix added in
-        // addInputList.
-        if (mLastInputstatus == INPUT_OPERATOR) {
+        // addInputList; a display that is only "0" already shows it.
+        if (mLastInputstatus == INPUT_OPERATOR && lastNumber != "0") {
             lastNumber += "0"
         }
         inputTv?.text = lastNumber + inputChar

@@ -177,11 +177,11 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
 
     /**
      * Recomputes the displayed effective LPR rate whenever either input changes. Empty or blank
-     * input counts as 0.
+     * input, or text that is no number yet such as "." or "-", counts as 0.
      */
     private fun updateRate(s: String, s1: String) {
-        val input = if (s.isNullOrBlank()) 0.0f else s.toFloat()
-        val input2 = if (s1.isNullOrBlank()) 0.0f else s1.toFloat()
+        val input = if (s.isNullOrBlank()) 0.0f else s.toFloatOrNull() ?: 0.0f
+        val input2 = if (s1.isNullOrBlank()) 0.0f else s1.toFloatOrNull() ?: 0.0f
         val bigDecimal = BigDecimal(input.toString())
         // The basis-point field is divided by 100 before being added and shown as a percentage. Building each BigDecimal
         // from the float's text keeps the sum free of binary-float noise, e.g. LPR 4.2 and 30
@@ -345,19 +345,19 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
             val allGong = baseBind.edAllGong.text.toString().trim()
             val bean = HouseLoanBean()
 
-            // Amounts are entered in units of 万 (ten thousand). Any non-empty amount or rate text
-            // must parse as a float, because toFloat throws otherwise.
+            // Amounts are entered in units of 万 (ten thousand). An amount that is no number, such as
+            // ".", is refused like a missing one; LPR text that is no number counts as 0.
             when (baseBind.rgroup.checkedRadioButtonId) {
                 R.id.rbtn1 -> {
                     if (all.isNullOrBlank()) return ToastUtils2.showToast("请输入贷款金额")
-                    bean.all = all.toFloat()
+                    bean.all = all.toFloatOrNull() ?: return ToastUtils2.showToast("请输入贷款金额")
 
                     if (baseBind.rateSel.text.toString() == "LPR") {
                         val input = baseBind.edLpr.text.toString()
-                        val value = if (input.isNullOrBlank()) 0.0f else input.toFloat()
+                        val value = if (input.isNullOrBlank()) 0.0f else input.toFloatOrNull() ?: 0.0f
 
                         val inputJd = baseBind.edJdian.text.toString()
-                        val valueJd = if (inputJd.isNullOrBlank()) 0.0f else inputJd.toFloat()
+                        val valueJd = if (inputJd.isNullOrBlank()) 0.0f else inputJd.toFloatOrNull() ?: 0.0f
 
                         // Same LPR-plus-points sum as updateRate: each value is divided by 100 and
                         // the BigDecimal is built from its text, e.g. 4.2 and 30 give rate 4.5.
@@ -377,7 +377,7 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
 
                 R.id.rbtn2 -> {
                     if (all.isNullOrBlank()) return ToastUtils2.showToast("请输入贷款金额")
-                    bean.all = all.toFloat()
+                    bean.all = all.toFloatOrNull() ?: return ToastUtils2.showToast("请输入贷款金额")
                     // The provident-fund rate is read as text with "%" stripped, e.g. "3.1%"
                     // becomes 3.1; blank counts as 0. This branch does not check it for zero.
                     bean.rate = baseBind.loanRate2.text.toString().replace("%", "").toFloatOrNull() ?: 0f
@@ -387,15 +387,15 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
                     // A combined loan needs at least one of the two amounts, and an empty amount
                     // counts as 0.
                     if (all.isNullOrBlank() && allGong.isNullOrBlank()) return ToastUtils2.showToast("请输入贷款金额")
-                    bean.all = if (all.isNullOrBlank()) 0.0f else all.toFloat()
-                    bean.all_gong = if (allGong.isNullOrBlank()) 0.0f else allGong.toFloat()
+                    bean.all = if (all.isNullOrBlank()) 0.0f else all.toFloatOrNull() ?: return ToastUtils2.showToast("请输入贷款金额")
+                    bean.all_gong = if (allGong.isNullOrBlank()) 0.0f else allGong.toFloatOrNull() ?: return ToastUtils2.showToast("请输入贷款金额")
 
                     if (baseBind.rateSel.text.toString() == "LPR") {
                         val input = baseBind.edLpr.text.toString()
-                        val value = if (input.isNullOrBlank()) 0.0f else input.toFloat()
+                        val value = if (input.isNullOrBlank()) 0.0f else input.toFloatOrNull() ?: 0.0f
 
                         val inputJd = baseBind.edJdian.text.toString()
-                        val valueJd = if (inputJd.isNullOrBlank()) 0.0f else inputJd.toFloat()
+                        val valueJd = if (inputJd.isNullOrBlank()) 0.0f else inputJd.toFloatOrNull() ?: 0.0f
 
                         // Same LPR-plus-points sum as the rbtn1 branch.
                         val bigDecimal = BigDecimal(value.toString())

@@ -110,8 +110,12 @@ class SpecialDeductionActivity : BaseBindActivity<LayoutRecviewBinding>() {
         fun bindItem(holder: BaseViewHolder, bean: BaseBean) {
             holder.setText(R.id.name, bean.msg)
             val ed = holder.getView<EditText>(R.id.ed_num)
+            // The watcher of the previous bind goes first, so the setText below writes into no
+            // other bean and watchers don't pile up.
+            (ed.tag as? TextWatcher)?.let { ed.removeTextChangedListener(it) }
             ed.setText(bean.code.toString())
-            ed.addTextChangedListener(CodeWatcher(ed, bean))
+            ed.tag = CodeWatcher(ed, bean)
+            ed.addTextChangedListener(ed.tag as TextWatcher)
             val checkbox = holder.getView<ImageView>(R.id.checkbox)
             checkbox.isSelected = bean.isSelect
             if (bean.isSelect) ed.setTextColor(

@@ -309,9 +309,7 @@ class TaxResultActivity : BaseBindActivity<ActivityTaxResultBinding>() {
                         numberFormat.format(number3) + " 元"
 
                     number2Sum += number2
-                    // This accumulates the personal and company parts together, and that combined
-                    // sum is what num3 shows.
-                    number3Sum += number2 + number3
+                    number3Sum += number3
                 }
             }
         } else {

@@ -69,7 +69,7 @@ class UppercaseMoneyActivity : BaseBindActivity<ActivityUppercaseBinding>() {
         }
 
         val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.add(R.id.content_fragment, KeyboardFragment(baseBind.edNum, 16))
+        beginTransaction.replace(R.id.content_fragment, KeyboardFragment(baseBind.edNum, 16))
         beginTransaction.commit()
     }
 

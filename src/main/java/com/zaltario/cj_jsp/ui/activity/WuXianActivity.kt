@@ -16,6 +16,7 @@ import com.zaltario.cj_jsp.common.base.BaseBindActivity
 import com.zaltario.cj_jsp.databinding.ActivityWuxianBinding
 
 import java.text.NumberFormat
+import java.util.Locale
 
 import app.ads.JsonUtils
 import app.ads.SpHelper
@@ -24,7 +25,8 @@ class WuXianActivity : BaseBindActivity<ActivityWuxianBinding>() {
 
     class WuXianAdapter :
         BaseQuickAdapter<WuXianBean, BaseViewHolder>(R.layout.item_wuxian) {
-        val formatter: NumberFormat = NumberFormat.getInstance()
+        // A point as the separator in every locale, as the fields take it and toFloat reads it.
+        val formatter: NumberFormat = NumberFormat.getInstance(Locale.US)
         val categories = listOf("公积金", "医疗", "养老", "失业", "工伤", "生育")
 
         /**
@@ -51,6 +53,9 @@ class WuXianActivity : BaseBindActivity<ActivityWuxianBinding>() {
 
             baseViewHolder.setText(R.id.name, item.name)
             val edNum1 = baseViewHolder.getView<EditText>(R.id.ed_num1)
+            // A recycled row still carries the watcher of the bean it showed before; it goes first,
+            // so the setText below writes into no other bean.
+            (edNum1.tag as? TextWatcher)?.let { edNum1.removeTextChangedListener(it) }
             edNum1.setText(
                 if (item.oneselfRate == 0f) {
                     ""
@@ -75,9 +80,9 @@ class WuXianActivity : BaseBindActivity<ActivityWuxianBinding>() {
 
                 override fun afterTextChanged(s: Editable?) {
                     var data = s.toString()
-                    // Any text containing "." is cleared and the rate becomes 0, so only whole
-                    // numbers are stored.
-                    if (data.contains(".")) {
+                    // A text that starts with "." is cleared and the rate becomes 0; "0.2" or "8.5"
+                    // is stored as typed.
+                    if (data.startsWith(".")) {
                         // Clearing the field runs this watcher again with empty text, which also
                         // stores 0.
                         edNum1.setText("");data = ""
@@ -85,8 +90,9 @@ class WuXianActivity : BaseBindActivity<ActivityWuxianBinding>() {
 
                     item.oneselfRate = if (data.isBlank()) 0f else data.toFloat()
                 }
-            })
+            }.also { edNum1.tag = it })
             val edNum2 = baseViewHolder.getView<EditText>(R.id.ed_num2)
+            (edNum2.tag as? TextWatcher)?.let { edNum2.removeTextChangedListener(it) }
             edNum2.setText(
                 if (item.companyRate == 0f) {
                     ""
@@ -111,13 +117,13 @@ class WuXianActivity : BaseBindActivity<ActivityWuxianBinding>() {
 
                 override fun afterTextChanged(s: Editable?) {
                     var data = s.toString()
-                    if (data.contains(".")) {
+                    if (data.startsWith(".")) {
                         edNum2.setText("");data = ""
                     }
 
                     item.companyRate = if (data.isBlank()) 0f else data.toFloat()
                 }
-            })
+            }.also { edNum2.tag = it })
         }
 
         override fun convert(holder: BaseViewHolder, item: WuXianBean) {

@@ -35,6 +35,7 @@ class HintDialog() : BaseDialogFragment<DialogHintBinding>() {
         binding.title.text = title
         binding.msg.text = message
         binding.commit.text = commitText
+        binding.cancel.text = cancelText
         // Cancel only closes the dialog and never calls the listener.
         binding.cancel.setOnClickListener {
             dismissSafely()

@@ -39,7 +39,9 @@ import util.TimeFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
+import java.util.Locale
 
 import kotlin.math.pow
 
@@ -75,6 +77,7 @@ class Homefragment : BaseLazyFragment<LayoutHomefragmentBinding>(), View.OnClick
      * voiceQueue holds raw resource ids that playVoiceQueue plays in order.
      */
     private var voiceQueue: ArrayList<Int>?= null
+    @Volatile
     private var voiceStopped = false
     private var soundPool: SoundPool? = null
     private val soundIds = hashMapOf<Int, Int>()
@@ -601,6 +604,7 @@ class Homefragment : BaseLazyFragment<LayoutHomefragmentBinding>(), View.OnClick
             // The result goes into the first item now. The applyResult posted 400 ms later
             // replaces the whole list with that item.
             inputItems[0].input = resultStr
+            inputItems[0].type = if (resultStr.contains(".")) 1 else 0
 
             // 显示结果的文字形式
             binding.showTextTv.text = buildTextPreview(resultStr)
@@ -831,11 +835,12 @@ class Homefragment : BaseLazyFragment<LayoutHomefragmentBinding>(), View.OnClick
         return if (bigValue.abs() >= EXPLICIT_LIMIT_LARGE
             || (bigValue.abs() > BigDecimal.ZERO && bigValue.abs() < EXPLICIT_LIMIT_SMALL_THRESHOLD)) {
             val pattern = "0.######E0"
-            DecimalFormat(pattern).format(value)
+            DecimalFormat(pattern, DecimalFormatSymbols(Locale.US)).format(value)
         }else {
-            // Plain form uses the default-locale NumberFormat with at most six fraction digits and
-            // no grouping: 2/3 gives "0.666667". Grouping is added later, for display only.
-            val format = NumberFormat.getInstance()
+            // Plain form uses a point-separated NumberFormat whatever the device locale, with at
+            // most six fraction digits and no grouping: 2/3 gives "0.666667". Grouping is added
+            // later, for display only.
+            val format = NumberFormat.getInstance(Locale.US)
             format.maximumFractionDigits = 6
             format.isGroupingUsed = false
             trimTrailingZeros(format.format(bigValue.toDouble()))

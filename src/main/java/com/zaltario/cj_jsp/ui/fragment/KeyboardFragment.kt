@@ -31,7 +31,7 @@ class KeyboardFragment : BaseFragment<DialogKeyboardBinding>, View.OnClickListen
 
     /**
      * Fragment recreation goes through this constructor. In that case displayView stays null and
-     * maxDigits stays Int.MAX_VALUE.
+     * maxDigits stays Int.MAX_VALUE, so the host replaces such a fragment with a new one.
      */
     constructor() : super() {
 
@@ -215,9 +215,9 @@ class KeyboardFragment : BaseFragment<DialogKeyboardBinding>, View.OnClickListen
             //删除最后一个输入结果
             deleteLastInput();
         }else{
-            // A single remaining character becomes "0" instead of an empty display. The input list
-            // is left unchanged here.
-            displayView?.text=resources.getString(R.string.zero);
+            // A single remaining character becomes "0" instead of an empty display, and the input
+            // list starts over with it.
+            resetDisplay();
             //最后一位了。此时只剩0。
         }
     }
@@ -298,8 +298,8 @@ class KeyboardFragment : BaseFragment<DialogKeyboardBinding>, View.OnClickListen
         var text=displayView?.text.toString();
 
         // A point typed where no number is open is shown as "0.", and appendInput stores the same
-        // "0." item.
-        if(inputState==operatorType){
+        // "0." item. A display that is only "0" already shows that zero.
+        if(inputState==operatorType && "0" != text){
             text+="0"
         }
 

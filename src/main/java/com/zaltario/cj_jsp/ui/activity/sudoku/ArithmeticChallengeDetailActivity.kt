@@ -247,6 +247,7 @@ class ArithmeticChallengeDetailActivity :
     // ==================== 关卡控制 ====================
     private fun startLevel(level: Int) {
         currentLevel = level
+        reviveChance = config.revivePerLevel
         currentQuestionIndex = 0
         currentQuestions = genLevelQuestions(level, config.questionsPerLevel)
         getBaseBind().level.text = "第${level}关"
