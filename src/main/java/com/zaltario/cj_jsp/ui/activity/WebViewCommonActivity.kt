@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.blankj.utilcode.util.LogUtils as c
+import com.blankj.utilcode.util.LogUtils
 import com.zaltario.cj_jsp.R
 import com.zaltario.cj_jsp.common.base.BaseBindActivity
 import com.zaltario.cj_jsp.databinding.ActivityWebviewCommonBinding
@@ -68,14 +68,14 @@ open class WebViewCommonActivity : BaseBindActivity<ActivityWebviewCommonBinding
 
         @JavascriptInterface
         fun getActionBarHeight(): Int {
-            c.i("测试", DensityUtils.dp2px(activity, 52f).toString())
+            LogUtils.i("测试", DensityUtils.dp2px(activity, 52f).toString())
             // Fixed 52dp bar in pixels, e.g. 156 at density 3.
             return DensityUtils.dp2px(activity, 52f)
         }
 
         @JavascriptInterface
         fun getStatusBarHeight(): Int {
-            c.i("测试", DensityUtils.getStatusBarHeight(activity).toString())
+            LogUtils.i("测试", DensityUtils.getStatusBarHeight(activity).toString())
             return DensityUtils.getStatusBarHeight(activity)
         }
     }

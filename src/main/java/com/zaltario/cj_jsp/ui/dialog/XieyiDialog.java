@@ -64,10 +64,10 @@ public class XieyiDialog extends BaseDialogFragment<DialogXieyiBinding> {
                         "1.在使用服务时，我们会申请网络访问和收集设备属性，用于数据统计分析和安全风控，并可能申请存储权限，用于下载和保存相关文件。\n" +
                         "2. 上述权限均不会默认和强制开启收集信息。")
                 .build();
-        ((DialogXieyiBinding) binding).info.setMovementMethod(LinkMovementMethod.getInstance());
-        ((DialogXieyiBinding) binding).info.setText(privacyText);
+        binding.info.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.info.setText(privacyText);
 
-        ((DialogXieyiBinding) binding).doubleText.setOnClickListener(new View.OnClickListener() {
+        binding.doubleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The timestamp is saved only on this path and before dismissing. Refusing leaves
@@ -77,8 +77,8 @@ public class XieyiDialog extends BaseDialogFragment<DialogXieyiBinding> {
             }
         });
         /**文本点击*/
-        ((DialogXieyiBinding) binding).refuse.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 设置下划线
-        ((DialogXieyiBinding) binding).refuse.setOnClickListener(new View.OnClickListener() {
+        binding.refuse.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 设置下划线
+        binding.refuse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismissSafely();

@@ -209,7 +209,7 @@ class Minefragment : BaseComposeFragment() {
         // closing the drawer.
         when (item.title) {
             "科学计算器", "语音计算器" -> {
-                (activity as? MainActivity)?.toChangeCal()
+                mainActivity?.toChangeCal()
             }
 
             "数玩天地" -> {
