@@ -125,7 +125,7 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
                 QuickPopupConfig().withShowAnimation(
                     alphaIn
                 ).withDismissAnimation(alphaOut)
-                    .gravity(16)
+                    .gravity(Gravity.CENTER_VERTICAL)
                     .offsetX(DensityUtils.dp(context, -25f))
             )
             .show(baseBind.payYears)

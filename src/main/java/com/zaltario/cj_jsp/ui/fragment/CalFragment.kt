@@ -115,11 +115,11 @@ class CalFragment : BaseFragment<FragmentCalBinding>() {
             binding.textMainPreResult.visibility = View.GONE
         }else{
             val lastChar = expr[expr.length-1]
-            // Previews are skipped when the expression ends in a token of kind 2 or 0, or in '(',
-            // because the expression is still incomplete.
-            if (engine.isTokenOfKind(lastChar, 2)) {
+            // Previews are skipped when the expression ends in a binary operator, a prefix, or in
+            // '(', because the expression is still incomplete.
+            if (engine.isTokenOfKind(lastChar, CalcEngine.KIND_BINARY)) {
                 //INVALID
-            }else if (engine.isTokenOfKind(lastChar, 0) || lastChar == '(') {
+            }else if (engine.isTokenOfKind(lastChar, CalcEngine.KIND_PREFIX) || lastChar == '(') {
                 //INVALID
             }else{
                 binding.textMainPreResult.visibility = View.VISIBLE
@@ -177,7 +177,7 @@ class CalFragment : BaseFragment<FragmentCalBinding>() {
 
     fun initEngine() {
         engine = CalcEngine()
-        engine.configure("test2",0,false,false, CalcCallback(),"")
+        engine.configure("test2",DECIMAL_BASE,false,false, CalcCallback(),"")
     }
 
     private var displayPrecision = 8

@@ -573,7 +573,7 @@ class ArithmeticChallengeDetailActivity :
         if (!isAnswer) return
         // scorePerCorrect is 100, so stars equal correct answers across all levels played. For
         // example, 2300 points gives 23 stars.
-        val winStar = currentScore / 100  // 几题满分就几星
+        val winStar = currentScore / config.scorePerCorrect  // 几题满分就几星
         Sudu4HisBean(winStar, currentScore, System.currentTimeMillis())
             .save()
     }
