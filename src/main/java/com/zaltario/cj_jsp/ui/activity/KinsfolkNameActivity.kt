@@ -21,7 +21,7 @@ class KinsfolkNameActivity : BaseBindActivity<ActivityKinsfolkNameBinding>(), Vi
         // first load.
         initTitleBar("称呼计算")
 
-        getBaseBind().webView.webViewClient = object : WebViewClient() {
+        baseBind.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 isPageLoaded = true
@@ -29,23 +29,23 @@ class KinsfolkNameActivity : BaseBindActivity<ActivityKinsfolkNameBinding>(), Vi
         }
         // The page reports answers through android.ship, which ends in setResult; android.log only
         // writes to the log.
-        getBaseBind().webView.addJavascriptInterface(ActivityJavascriptInterface(this), "android")
-        getBaseBind().webView.loadUrl("file:///android_asset/search.html")
+        baseBind.webView.addJavascriptInterface(ActivityJavascriptInterface(this), "android")
+        baseBind.webView.loadUrl("file:///android_asset/search.html")
 
-        getBaseBind().btnFu.setOnClickListener(this)
-        getBaseBind().btnQi.setOnClickListener(this)
-        getBaseBind().btnFuqin.setOnClickListener(this)
-        getBaseBind().btnMuqin.setOnClickListener(this)
-        getBaseBind().btnXiong.setOnClickListener(this)
-        getBaseBind().btnDi.setOnClickListener(this)
-        getBaseBind().btnJie.setOnClickListener(this)
-        getBaseBind().btnMei.setOnClickListener(this)
-        getBaseBind().btnZi.setOnClickListener(this)
-        getBaseBind().btnNv.setOnClickListener(this)
-        getBaseBind().btnReverse.setOnClickListener(this)
-        getBaseBind().btnDengyu.setOnClickListener(this)
-        getBaseBind().btnBack.setOnClickListener(this)
-        getBaseBind().btnClear.setOnClickListener(this)
+        baseBind.btnFu.setOnClickListener(this)
+        baseBind.btnQi.setOnClickListener(this)
+        baseBind.btnFuqin.setOnClickListener(this)
+        baseBind.btnMuqin.setOnClickListener(this)
+        baseBind.btnXiong.setOnClickListener(this)
+        baseBind.btnDi.setOnClickListener(this)
+        baseBind.btnJie.setOnClickListener(this)
+        baseBind.btnMei.setOnClickListener(this)
+        baseBind.btnZi.setOnClickListener(this)
+        baseBind.btnNv.setOnClickListener(this)
+        baseBind.btnReverse.setOnClickListener(this)
+        baseBind.btnDengyu.setOnClickListener(this)
+        baseBind.btnBack.setOnClickListener(this)
+        baseBind.btnClear.setOnClickListener(this)
     }
 
     override fun getViewBinding(): ActivityKinsfolkNameBinding =
@@ -53,46 +53,46 @@ class KinsfolkNameActivity : BaseBindActivity<ActivityKinsfolkNameBinding>(), Vi
 
     override fun onClick(v: View?) {
         when (v) {
-            getBaseBind().btnFu -> addRelation("丈夫", 1)
-            getBaseBind().btnQi -> addRelation("妻子", 2)
-            getBaseBind().btnFuqin -> addRelation("父亲", 1)
-            getBaseBind().btnMuqin -> addRelation("母亲", 2)
-            getBaseBind().btnXiong -> addRelation("哥哥", 1)
-            getBaseBind().btnDi -> addRelation("弟弟", 1)
-            getBaseBind().btnJie -> addRelation("姐姐", 2)
-            getBaseBind().btnMei -> addRelation("妹妹", 2)
-            getBaseBind().btnZi -> addRelation("儿子", 1)
-            getBaseBind().btnNv -> addRelation("女儿", 2)
+            baseBind.btnFu -> addRelation("丈夫", 1)
+            baseBind.btnQi -> addRelation("妻子", 2)
+            baseBind.btnFuqin -> addRelation("父亲", 1)
+            baseBind.btnMuqin -> addRelation("母亲", 2)
+            baseBind.btnXiong -> addRelation("哥哥", 1)
+            baseBind.btnDi -> addRelation("弟弟", 1)
+            baseBind.btnJie -> addRelation("姐姐", 2)
+            baseBind.btnMei -> addRelation("妹妹", 2)
+            baseBind.btnZi -> addRelation("儿子", 1)
+            baseBind.btnNv -> addRelation("女儿", 2)
             // In reverse mode this restores the chain saved by btnReverse and unlocks the buttons.
             // Otherwise it drops the last "的X" segment, e.g. "我的父亲的母亲" becomes "我的父亲".
-            getBaseBind().btnBack -> {
+            baseBind.btnBack -> {
                 if (isReverse) {
-                    getBaseBind().name.text = hisRelation
+                    baseBind.name.text = hisRelation
                     setEnable(true)
                     isReverse = false
                 } else {
-                    val name = getBaseBind().name.text.toString()
+                    val name = baseBind.name.text.toString()
                     val index = name.lastIndexOf("的")
                     var newText = name.substring(0, index)
                     // Removing the only term of "我的父亲" leaves "我", so the base prefix "我的" is put
                     // back. On "我的" itself the cut also gives "我", so the text stays "我的".
                     if (newText == "我") newText = "我的"
-                    getBaseBind().name.text = newText
+                    baseBind.name.text = newText
                 }
             }
 
-            getBaseBind().btnClear -> {
+            baseBind.btnClear -> {
                 setEnable(true)
                 if (isReverse) isReverse = false
-                getBaseBind().name.text = "我的"
-                getBaseBind().result.text = "我"
+                baseBind.name.text = "我的"
+                baseBind.result.text = "我"
             }
 
             // The chain is sent without its "我的" prefix and with true for the reverse lookup.
             // Relation buttons stay locked until back or clear.
-            getBaseBind().btnReverse -> {
-                val name = getBaseBind().name.text.toString()
-                getBaseBind().webView.evaluateJavascript(
+            baseBind.btnReverse -> {
+                val name = baseBind.name.text.toString()
+                baseBind.webView.evaluateJavascript(
                     "searchJs('${
                         name.replace(
                             "我的",
@@ -103,15 +103,15 @@ class KinsfolkNameActivity : BaseBindActivity<ActivityKinsfolkNameBinding>(), Vi
                 // The prefix is stripped and then re-added, so back shows "我的…" with one prefix.
                 hisRelation = "我的" + name.replace("我的", "")
                 isReverse = true
-                getBaseBind().name.text = "TA称呼我"
+                baseBind.name.text = "TA称呼我"
                 setEnable(false)
             }
 
-            getBaseBind().btnDengyu -> {
+            baseBind.btnDengyu -> {
                 // In reverse mode the query was already sent by btnReverse, so = does nothing.
                 if (!isReverse) {
-                    val name = getBaseBind().name.text.toString()
-                    getBaseBind().webView.evaluateJavascript(
+                    val name = baseBind.name.text.toString()
+                    baseBind.webView.evaluateJavascript(
                         "searchJs('${
                             name.replace(
                                 "我的",
@@ -142,16 +142,16 @@ class KinsfolkNameActivity : BaseBindActivity<ActivityKinsfolkNameBinding>(), Vi
     }
 
     private fun addRelation(text: String, sex: Int) {
-        var name = getBaseBind().name.text.toString()
+        var name = baseBind.name.text.toString()
         if (name == "我的") {
             // "我的" is cut to "我" so the append gives "我的父亲" rather than "我的的父亲".
             name = name.substring(0, 1)
         }
         name += "的$text"
-        getBaseBind().name.text = name
+        baseBind.name.text = name
         // sex: 1 男性称谓, 2 女性称谓
-        getBaseBind().btnFu.isEnabled = sex == 2
-        getBaseBind().btnQi.isEnabled = sex == 1
+        baseBind.btnFu.isEnabled = sex == 2
+        baseBind.btnQi.isEnabled = sex == 1
     }
 
 
@@ -159,21 +159,21 @@ class KinsfolkNameActivity : BaseBindActivity<ActivityKinsfolkNameBinding>(), Vi
      * =, back and clear are not included, so they stay usable while everything else is locked.
      */
     private fun setEnable(b: Boolean) {
-        getBaseBind().btnFu.isEnabled = b
-        getBaseBind().btnQi.isEnabled = b
-        getBaseBind().btnFuqin.isEnabled = b
-        getBaseBind().btnMuqin.isEnabled = b
-        getBaseBind().btnXiong.isEnabled = b
-        getBaseBind().btnDi.isEnabled = b
-        getBaseBind().btnJie.isEnabled = b
-        getBaseBind().btnMei.isEnabled = b
-        getBaseBind().btnZi.isEnabled = b
-        getBaseBind().btnNv.isEnabled = b
-        getBaseBind().btnReverse.isEnabled = b
+        baseBind.btnFu.isEnabled = b
+        baseBind.btnQi.isEnabled = b
+        baseBind.btnFuqin.isEnabled = b
+        baseBind.btnMuqin.isEnabled = b
+        baseBind.btnXiong.isEnabled = b
+        baseBind.btnDi.isEnabled = b
+        baseBind.btnJie.isEnabled = b
+        baseBind.btnMei.isEnabled = b
+        baseBind.btnZi.isEnabled = b
+        baseBind.btnNv.isEnabled = b
+        baseBind.btnReverse.isEnabled = b
     }
 
     private fun setResult(result: String) {
         // A blank answer from the page gets a fallback message instead of an empty result.
-        getBaseBind().result.text = if (result.isBlank()) "貌似他/她跟你不是很熟哦!" else result
+        baseBind.result.text = if (result.isBlank()) "貌似他/她跟你不是很熟哦!" else result
     }
 }

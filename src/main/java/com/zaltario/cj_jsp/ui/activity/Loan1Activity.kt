@@ -38,71 +38,71 @@ class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickList
 
         // The configured total rate replaces the 10.2 field default before any income is entered.
         wuxianRate = SocialInsuranceConfig.getTotalRate()
-        getBaseBind().rGroupType.setOnCheckedChangeListener { _: RadioGroup, i: Int ->
-            if (i == getBaseBind().rType1.id) {
-                getBaseBind().layType1.visibility = View.VISIBLE
-                getBaseBind().layType2.visibility = View.GONE
-            } else if (i == getBaseBind().rType2.id) {
-                getBaseBind().layType1.visibility = View.GONE
-                getBaseBind().layType2.visibility = View.VISIBLE
+        baseBind.rGroupType.setOnCheckedChangeListener { _: RadioGroup, i: Int ->
+            if (i == baseBind.rType1.id) {
+                baseBind.layType1.visibility = View.VISIBLE
+                baseBind.layType2.visibility = View.GONE
+            } else if (i == baseBind.rType2.id) {
+                baseBind.layType1.visibility = View.GONE
+                baseBind.layType2.visibility = View.VISIBLE
             }
         }
 
 
-        getBaseBind().hint1.setOnClickListener {
+        baseBind.hint1.setOnClickListener {
             TipDialogs.showHint1Tip(context)
         }
         // With no minimum fraction digits, whole amounts show no decimals, e.g. 1020.0 prints as
         // 1,020 with the default locale's grouping; at most two, so amounts show to the fen.
         numberFormat.minimumFractionDigits = 0
         numberFormat.maximumFractionDigits = 2
-        getBaseBind().hint.setOnClickListener(this)
-        getBaseBind().layPeriod.setOnClickListener(this)
-        getBaseBind().laySpecial.setOnClickListener(this)
-        getBaseBind().layInsurance.setOnClickListener(this)
+        baseBind.hint.setOnClickListener(this)
+        baseBind.layPeriod.setOnClickListener(this)
+        baseBind.laySpecial.setOnClickListener(this)
+        baseBind.layInsurance.setOnClickListener(this)
 
-        getBaseBind().rgroup.setOnCheckedChangeListener { _, i ->
-            if (i == getBaseBind().rbtn1.id) {
-                getBaseBind().titleText.text = "税前收入"
-                getBaseBind().hint.visibility = View.VISIBLE
-                getBaseBind().edIncome.hint = "请输入您的税前收入"
-                getBaseBind().danwei.visibility = View.VISIBLE
-                getBaseBind().layMonth.visibility = View.VISIBLE
-            } else if (i == getBaseBind().rbtn2.id) {
-                getBaseBind().titleText.text = "税前奖金(元)"
-                getBaseBind().hint.visibility = View.INVISIBLE
-                getBaseBind().edIncome.hint = "请输入您的税前奖金"
-                getBaseBind().danwei.visibility = View.INVISIBLE
-                getBaseBind().layMonth.visibility = View.INVISIBLE
+        baseBind.rgroup.setOnCheckedChangeListener { _, i ->
+            if (i == baseBind.rbtn1.id) {
+                baseBind.titleText.text = "税前收入"
+                baseBind.hint.visibility = View.VISIBLE
+                baseBind.edIncome.hint = "请输入您的税前收入"
+                baseBind.danwei.visibility = View.VISIBLE
+                baseBind.layMonth.visibility = View.VISIBLE
+            } else if (i == baseBind.rbtn2.id) {
+                baseBind.titleText.text = "税前奖金(元)"
+                baseBind.hint.visibility = View.INVISIBLE
+                baseBind.edIncome.hint = "请输入您的税前奖金"
+                baseBind.danwei.visibility = View.INVISIBLE
+                baseBind.layMonth.visibility = View.INVISIBLE
             }
         }
-        getBaseBind().edIncome.doAfterTextChanged {
+        baseBind.edIncome.doAfterTextChanged {
             if (!it.toString().isBlank() && wuxianRate != 0f) {
                 // The rate is a percentage. For example, 10000 × 10.2 / 100 = 1020.
                 val wuxian1: Float = it.toString().toLong() * wuxianRate / 100
-                getBaseBind().insuranceNumber.text = numberFormat.format(wuxian1)
+                baseBind.insuranceNumber.text = numberFormat.format(wuxian1)
             } else {
                 // A blank income or a zero rate clears the insurance figure; the chosen
                 // special deductions stay.
-                getBaseBind().insuranceNumber.text = ""
+                baseBind.insuranceNumber.text = ""
             }
         }
-        getBaseBind().commit1.onSingleClick {
-            if (getBaseBind().rGroupType.checkedRadioButtonId == getBaseBind().rType1.id) {
+        baseBind.commit1.onSingleClick {
+            if (baseBind.rGroupType.checkedRadioButtonId == baseBind.rType1.id) {
 
-                val income = getBaseBind().edIncome.text.toString().trim()
+                val income = baseBind.edIncome.text.toString().trim()
                 if (income.isBlank()) {
                     ToastUtils2.show("请输入金额！")
                     return@onSingleClick
                 }
                 val intent = Intent(context, TaxResultActivity::class.java)
-                if (getBaseBind().rgroup.checkedRadioButtonId == getBaseBind().rbtn1.id) {
+                if (baseBind.rgroup.checkedRadioButtonId == baseBind.rbtn1.id) {
                     intent.putExtra("type", "geshui")
                     intent.putExtra("number", income)
-                    intent.putExtra("period", getBaseBind().periodNumber.text.toString())
+                    intent.putExtra("period", baseBind.periodNumber.text.toString())
                     intent.putExtra(
                         "special",
-                        !getBaseBind().specialNumber.text.toString().isBlank()
+                        !baseBind.specialNumber.text.toString().isBlank()
                     )
                     intent.putExtra("wuxian", hasUpWuxian)
                 } else {
@@ -113,7 +113,7 @@ class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickList
             } else {
                 //劳动报酬
                 val income =
-                    getBaseBind().edIncome1.text.toString().trim()
+                    baseBind.edIncome1.text.toString().trim()
                 if (income.isBlank()) {
                     ToastUtils2.show("请输入金额！")
                     return@onSingleClick
@@ -155,7 +155,7 @@ class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickList
                 if (result.resultCode == 1001 && result.data != null) {
                     val intExtra = result.data!!.getIntExtra("num", 0)
                     // A deduction of 0 shows as blank, so the "special" extra later reads false.
-                    getBaseBind().specialNumber.text = if (intExtra == 0) "" else numberFormat.format(
+                    baseBind.specialNumber.text = if (intExtra == 0) "" else numberFormat.format(
                         intExtra
                     )
                 }
@@ -168,41 +168,41 @@ class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickList
                     // is recomputed from the income already typed.
                     wuxianRate = result.data!!.getFloatExtra("num", 10.2f)
                     val s1: String =
-                        if (getBaseBind().edIncome.text.toString().trim().isBlank()
+                        if (baseBind.edIncome.text.toString().trim().isBlank()
                         ) "" else {
-                            val wuxian1 = getBaseBind().edIncome.text.toString()
+                            val wuxian1 = baseBind.edIncome.text.toString()
                                 .toLong() * wuxianRate / 100
                             numberFormat.format(wuxian1)
                         }
-                    getBaseBind().insuranceNumber.text = s1
+                    baseBind.insuranceNumber.text = s1
                 }
             }
     }
 
     override fun onClick(view: View?) {
         when (view) {
-            getBaseBind().hint -> {
+            baseBind.hint -> {
                 TipDialogs.showHintTip(context)
             }
 
-            getBaseBind().layPeriod -> {
+            baseBind.layPeriod -> {
                 // The dialog opens on the current period, and the picked value replaces the text.
-                PeriodDialog(getBaseBind().periodNumber.text.toString()) {
-                    getBaseBind().periodNumber.text = it.toString()
+                PeriodDialog(baseBind.periodNumber.text.toString()) {
+                    baseBind.periodNumber.text = it.toString()
                 }.show(supportFragmentManager)
             }
 
-            getBaseBind().laySpecial -> {
+            baseBind.laySpecial -> {
                 val intent = Intent(context, SpecialDeductionActivity::class.java)
                 // "have" tells the child screen whether a deduction is already set.
                 intent.putExtra(
                     "have",
-                    !getBaseBind().specialNumber.text.toString().isBlank()
+                    !baseBind.specialNumber.text.toString().isBlank()
                 )
                 specialLunch?.launch(intent)
             }
 
-            getBaseBind().layInsurance -> {
+            baseBind.layInsurance -> {
                 val intent = Intent(context, WuXianActivity::class.java)
                 intent.putExtra("have", hasUpWuxian)
                 wuxianlLunch?.launch(intent)

@@ -250,13 +250,13 @@ class ArithmeticChallengeDetailActivity :
         reviveChance = config.revivePerLevel
         currentQuestionIndex = 0
         currentQuestions = genLevelQuestions(level, config.questionsPerLevel)
-        getBaseBind().level.text = "第${level}关"
+        baseBind.level.text = "第${level}关"
         updateFormula()
     }
 
     private fun nextQuestion() {
         stopTimer()
-        getBaseBind().answer.setText("")
+        baseBind.answer.setText("")
         currentQuestionIndex++
 
         if (currentQuestionIndex >= config.questionsPerLevel) {
@@ -277,7 +277,7 @@ class ArithmeticChallengeDetailActivity :
         // This blocks a second scoring of the same question during the 1-second delay in
         // showCorrect.
         if (isQuestionDone) return
-        val input = getBaseBind().answer.text.toString().trim()
+        val input = baseBind.answer.text.toString().trim()
         if (input.isEmpty()) {
             ToastUtils.showShort("请输入答案")
             return
@@ -302,9 +302,9 @@ class ArithmeticChallengeDetailActivity :
     }
 
     private fun showCorrect() {
-        getBaseBind().layYes.visibility = View.VISIBLE
+        baseBind.layYes.visibility = View.VISIBLE
         handler.postDelayed({
-            getBaseBind().layYes.visibility = View.GONE
+            baseBind.layYes.visibility = View.GONE
             nextQuestion()
         }, 1000)
     }
@@ -363,7 +363,7 @@ class ArithmeticChallengeDetailActivity :
                     // video callback.
                     isTimePause = false
                     reviveChance--
-                    getBaseBind().answer.setText("")
+                    baseBind.answer.setText("")
                     startTimer()
                 }
         }
@@ -377,7 +377,7 @@ class ArithmeticChallengeDetailActivity :
     override fun initView(savedInstanceState: Bundle?) {
         initTitleBar("")
         titleBar.visibility = View.GONE
-        StatusBarUtils.setTopPadding(this, getBaseBind().layTitle)
+        StatusBarUtils.setTopPadding(this, baseBind.layTitle)
 
         // Back never finishes directly. It always goes through the exit dialog.
         onBackPressedDispatcher.addCallback {
@@ -389,53 +389,53 @@ class ArithmeticChallengeDetailActivity :
         initSP()
         startLevel(currentLevel)
 
-        getBaseBind().voice.setOnClickListener(this)
-        getBaseBind().back.setOnClickListener(this)
-        getBaseBind().btnSeven.setOnClickListener(this)
-        getBaseBind().btnEight.setOnClickListener(this)
-        getBaseBind().btnNine.setOnClickListener(this)
-        getBaseBind().btnFour.setOnClickListener(this)
-        getBaseBind().btnFive.setOnClickListener(this)
-        getBaseBind().btnSix.setOnClickListener(this)
-        getBaseBind().btnOne.setOnClickListener(this)
-        getBaseBind().btnTwo.setOnClickListener(this)
-        getBaseBind().btnThree.setOnClickListener(this)
-        getBaseBind().btnZero.setOnClickListener(this)
-        getBaseBind().btnBack.setOnClickListener(this)
-        getBaseBind().commit.setOnClickListener(this)
+        baseBind.voice.setOnClickListener(this)
+        baseBind.back.setOnClickListener(this)
+        baseBind.btnSeven.setOnClickListener(this)
+        baseBind.btnEight.setOnClickListener(this)
+        baseBind.btnNine.setOnClickListener(this)
+        baseBind.btnFour.setOnClickListener(this)
+        baseBind.btnFive.setOnClickListener(this)
+        baseBind.btnSix.setOnClickListener(this)
+        baseBind.btnOne.setOnClickListener(this)
+        baseBind.btnTwo.setOnClickListener(this)
+        baseBind.btnThree.setOnClickListener(this)
+        baseBind.btnZero.setOnClickListener(this)
+        baseBind.btnBack.setOnClickListener(this)
+        baseBind.commit.setOnClickListener(this)
         // An empty listener makes the overlay clickable, so taps on it are consumed instead of
         // reaching views beneath.
-        getBaseBind().layYes.setOnClickListener { }
+        baseBind.layYes.setOnClickListener { }
     }
 
     override fun onClick(view: View) {
         when (view) {
-            getBaseBind().back -> onBackPressedDispatcher.onBackPressed()
-            getBaseBind().voice -> {
+            baseBind.back -> onBackPressedDispatcher.onBackPressed()
+            baseBind.voice -> {
                 SpHelper.putBoolean("ArithmeticChallengeVoice", !SpHelper.getBoolean("ArithmeticChallengeVoice", true))
                 updateVoice()
             }
-            getBaseBind().btnZero -> inputNum(0)
-            getBaseBind().btnOne -> inputNum(1)
-            getBaseBind().btnTwo -> inputNum(2)
-            getBaseBind().btnThree -> inputNum(3)
-            getBaseBind().btnFour -> inputNum(4)
-            getBaseBind().btnFive -> inputNum(5)
-            getBaseBind().btnSix -> inputNum(6)
-            getBaseBind().btnSeven -> inputNum(7)
-            getBaseBind().btnEight -> inputNum(8)
-            getBaseBind().btnNine -> inputNum(9)
-            getBaseBind().btnBack -> {
-                val old = getBaseBind().answer.text.toString()
+            baseBind.btnZero -> inputNum(0)
+            baseBind.btnOne -> inputNum(1)
+            baseBind.btnTwo -> inputNum(2)
+            baseBind.btnThree -> inputNum(3)
+            baseBind.btnFour -> inputNum(4)
+            baseBind.btnFive -> inputNum(5)
+            baseBind.btnSix -> inputNum(6)
+            baseBind.btnSeven -> inputNum(7)
+            baseBind.btnEight -> inputNum(8)
+            baseBind.btnNine -> inputNum(9)
+            baseBind.btnBack -> {
+                val old = baseBind.answer.text.toString()
                 if (old.isNotEmpty()) {
                     // A lone "0" is left as it is by backspace.
                     if (old == "0") return
                     var nv: String = old.dropLast(1)
                     if (nv.isEmpty() || nv == "-") nv = ""
-                    getBaseBind().answer.setText(nv)
+                    baseBind.answer.setText(nv)
                 }
             }
-            getBaseBind().commit -> {
+            baseBind.commit -> {
                 view.animate()
                     .scaleX(1.1f).scaleY(1.1f)
                     .setDuration(100)
@@ -455,13 +455,13 @@ class ArithmeticChallengeDetailActivity :
 
     private fun inputNum(num: Int) {
         if (SpHelper.getBoolean("ArithmeticChallengeVoice", true)) playMediaFile(num)
-        val old = getBaseBind().answer.text.toString()
+        val old = baseBind.answer.text.toString()
         // Input is capped at 8 digits. This fits the largest answer (999 × 999 = 998001), and any
         // 8-digit value fits in an Int.
         if (old.length >= 8) return
         // A lone "0" is replaced rather than extended, so pressing 0 then 5 shows "5".
         val nv = if (old == "0") num.toString() else old + num
-        getBaseBind().answer.setText(nv)
+        baseBind.answer.setText(nv)
     }
 
     private fun updateFormula() {
@@ -471,16 +471,16 @@ class ArithmeticChallengeDetailActivity :
         currentQuestion = q
         // Each new question reopens answering and gets a fresh timer below.
         isQuestionDone = false
-        getBaseBind().formula.text = "${q.firstOperand}${q.operator}${q.secondOperand}=?"
-        getBaseBind().topicNum.text = "第${currentQuestionIndex + 1}题"
+        baseBind.formula.text = "${q.firstOperand}${q.operator}${q.secondOperand}=?"
+        baseBind.topicNum.text = "第${currentQuestionIndex + 1}题"
         // Progress is 1-based, so the last question fills the bar.
-        getBaseBind().probar.max = config.questionsPerLevel
-        getBaseBind().probar.progress = currentQuestionIndex + 1
+        baseBind.probar.max = config.questionsPerLevel
+        baseBind.probar.progress = currentQuestionIndex + 1
         startTimer()
     }
 
     private fun updateTime(time: Int) {
-        getBaseBind().time.text = SpanText.newBuilder(time.toString())
+        baseBind.time.text = SpanText.newBuilder(time.toString())
             .setBold()
             .append("s")
             .setFontSize(11)
@@ -488,7 +488,7 @@ class ArithmeticChallengeDetailActivity :
     }
 
     private fun updateScore(score: Int) {
-        getBaseBind().score.text = SpanText.newBuilder("成绩：")
+        baseBind.score.text = SpanText.newBuilder("成绩：")
             .setBold()
             .append("${score}分")
             .setForegroundColor(Color.parseColor("#FF5C03"))
@@ -497,7 +497,7 @@ class ArithmeticChallengeDetailActivity :
 
     private fun updateVoice() {
         val on = SpHelper.getBoolean("ArithmeticChallengeVoice", true)
-        getBaseBind().voice.setImageResource(
+        baseBind.voice.setImageResource(
             if (on) R.drawable.img_sudoku52 else R.drawable.img_sudoku53
         )
     }
