@@ -218,19 +218,19 @@ class BinaryActivity : BaseBindActivity<ActivityBinaryBinding>(), View.OnClickLi
      * Only base 2 is reformatted, into groups of four counted from the left of each side of the
      * point. Example: "101101.11011" becomes "1011 01.1101 1". Other bases are returned unchanged.
      */
-    private fun changeShow(v: String, info: Int): String {
+    private fun changeShow(v: String, radix: Int): String {
         var v1 = v
-        if (info == 2) {
+        if (radix == 2) {
             v1 = ""
             val split = v.split(".")
             for ((n, i) in split.withIndex()) {
                 var ch = ""
-                val length = i.replace(" ", "").toCharArray()
-                for (j in length.indices) {
+                val digits = i.replace(" ", "").toCharArray()
+                for (j in digits.indices) {
                     if (j % 4 == 0 && j > 0) {
                         ch += " "
                     }
-                    ch += length[j]
+                    ch += digits[j]
                 }
                 // The point follows the first part even when that part is empty, e.g. ".1000 0000".
                 if (n == 0) v1 += ch else {

@@ -27,7 +27,7 @@ class KinsfolkNameActivity : BaseBindActivity<ActivityKinsfolkNameBinding>(), Vi
                 isPageLoaded = true
             }
         }
-        // The page reports answers through android.ship, which ends in setResult; android.log only
+        // The page reports answers through android.ship, which ends in showResult; android.log only
         // writes to the log.
         baseBind.webView.addJavascriptInterface(ActivityJavascriptInterface(this), "android")
         baseBind.webView.loadUrl("file:///android_asset/search.html")
@@ -137,7 +137,7 @@ class KinsfolkNameActivity : BaseBindActivity<ActivityKinsfolkNameBinding>(), Vi
         // The bridge calls in on WebView's own thread, so the answer is posted to the UI thread.
         @JavascriptInterface
         fun ship(result: String) {
-            context.runOnUiThread { context.setResult(result) }
+            context.runOnUiThread { context.showResult(result) }
         }
     }
 
@@ -172,7 +172,7 @@ class KinsfolkNameActivity : BaseBindActivity<ActivityKinsfolkNameBinding>(), Vi
         baseBind.btnReverse.isEnabled = b
     }
 
-    private fun setResult(result: String) {
+    private fun showResult(result: String) {
         // A blank answer from the page gets a fallback message instead of an empty result.
         baseBind.result.text = if (result.isBlank()) "貌似他/她跟你不是很熟哦!" else result
     }

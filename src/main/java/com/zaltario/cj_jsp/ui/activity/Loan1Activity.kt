@@ -79,8 +79,8 @@ class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickList
         baseBind.edIncome.doAfterTextChanged {
             if (!it.toString().isBlank() && wuxianRate != 0f) {
                 // The rate is a percentage. For example, 10000 × 10.2 / 100 = 1020.
-                val wuxian1: Float = it.toString().toLong() * wuxianRate / 100
-                baseBind.insuranceNumber.text = numberFormat.format(wuxian1)
+                val insurance: Float = it.toString().toLong() * wuxianRate / 100
+                baseBind.insuranceNumber.text = numberFormat.format(insurance)
             } else {
                 // A blank income or a zero rate clears the insurance figure; the chosen
                 // special deductions stay.
@@ -153,10 +153,10 @@ class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickList
         specialLunch =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                 if (result.resultCode == 1001 && result.data != null) {
-                    val intExtra = result.data!!.getIntExtra("num", 0)
+                    val deduction = result.data!!.getIntExtra("num", 0)
                     // A deduction of 0 shows as blank, so the "special" extra later reads false.
-                    baseBind.specialNumber.text = if (intExtra == 0) "" else numberFormat.format(
-                        intExtra
+                    baseBind.specialNumber.text = if (deduction == 0) "" else numberFormat.format(
+                        deduction
                     )
                 }
             }
@@ -170,9 +170,9 @@ class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickList
                     val s1: String =
                         if (baseBind.edIncome.text.toString().trim().isBlank()
                         ) "" else {
-                            val wuxian1 = baseBind.edIncome.text.toString()
+                            val insurance = baseBind.edIncome.text.toString()
                                 .toLong() * wuxianRate / 100
-                            numberFormat.format(wuxian1)
+                            numberFormat.format(insurance)
                         }
                     baseBind.insuranceNumber.text = s1
                 }

@@ -156,11 +156,11 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
 
         textAdapter.setOnItemClickListener { adapter, view, position ->
             basePopup.dismiss()
-            val parseInt = textAdapter.getItem(position).toInt()
+            val years = textAdapter.getItem(position).toInt()
             // Shows years and months, e.g. 20 becomes "20年(240个月)". mYear keeps the bare year
             // count used at commit.
-            baseBind.payYears.text = parseInt.toString() + "年(${parseInt * 12}个月)"
-            mYear = parseInt
+            baseBind.payYears.text = years.toString() + "年(${years * 12}个月)"
+            mYear = years
         }
 
     }
@@ -179,17 +179,17 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
      * Recomputes the displayed effective LPR rate whenever either input changes. Empty or blank
      * input, or text that is no number yet such as "." or "-", counts as 0.
      */
-    private fun updateRate(s: String, s1: String) {
-        val input = if (s.isNullOrBlank()) 0.0f else s.toFloatOrNull() ?: 0.0f
-        val input2 = if (s1.isNullOrBlank()) 0.0f else s1.toFloatOrNull() ?: 0.0f
-        val bigDecimal = BigDecimal(input.toString())
+    private fun updateRate(lprText: String, pointsText: String) {
+        val input = if (lprText.isNullOrBlank()) 0.0f else lprText.toFloatOrNull() ?: 0.0f
+        val input2 = if (pointsText.isNullOrBlank()) 0.0f else pointsText.toFloatOrNull() ?: 0.0f
+        val lpr = BigDecimal(input.toString())
         // The basis-point field is divided by 100 before being added and shown as a percentage. Building each BigDecimal
         // from the float's text keeps the sum free of binary-float noise, e.g. LPR 4.2 and 30
         // points give 4.2 + 0.3 = 4.5.
-        val bigDecimal2 = BigDecimal((input2 / 100).toString())
-        val bigDecimal3 = bigDecimal.add(bigDecimal2)
-        val d = bigDecimal3.toDouble()
-        baseBind.loanRateLpr.text = "$input% + $bigDecimal2% = $d%"
+        val points = BigDecimal((input2 / 100).toString())
+        val sum = lpr.add(points)
+        val rate = sum.toDouble()
+        baseBind.loanRateLpr.text = "$input% + $points% = $rate%"
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -331,11 +331,11 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
             // rateList1 and rateList2 are parallel lists in the same order. The shown percentage
             // is looked up in rateList2, and the dialog's label is mapped back to its percentage
             // by the same index.
-            val indexOf = rateList2.indexOf(baseBind.loanRate1.text.toString())
+            val shownIndex = rateList2.indexOf(baseBind.loanRate1.text.toString())
             val selRateDialog =
-                SelRateDialog(rateList1, rateList1[indexOf]) {
-                    val indexOf1 = rateList1.indexOf(it)
-                    baseBind.loanRate1.text = rateList2[indexOf1]
+                SelRateDialog(rateList1, rateList1[shownIndex]) {
+                    val pickedIndex = rateList1.indexOf(it)
+                    baseBind.loanRate1.text = rateList2[pickedIndex]
                 }
             selRateDialog.showDialog(supportFragmentManager)
         }
@@ -361,12 +361,12 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
 
                         // Same LPR-plus-points sum as updateRate: each value is divided by 100 and
                         // the BigDecimal is built from its text, e.g. 4.2 and 30 give rate 4.5.
-                        val bigDecimal = BigDecimal(value.toString())
-                        val bigDecimal2 = BigDecimal((valueJd / 100).toString())
-                        val bigDecimal3 = bigDecimal.add(bigDecimal2)
-                        val d = bigDecimal3.toDouble()
+                        val lpr = BigDecimal(value.toString())
+                        val points = BigDecimal((valueJd / 100).toString())
+                        val sum = lpr.add(points)
+                        val rate = sum.toDouble()
 
-                        bean.rate = d.toFloat()
+                        bean.rate = rate.toFloat()
                     } else {
                         bean.rate = baseBind.loanRate1.text.toString().replace("%", "").toFloat()
                     }
@@ -398,12 +398,12 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
                         val valueJd = if (inputJd.isNullOrBlank()) 0.0f else inputJd.toFloatOrNull() ?: 0.0f
 
                         // Same LPR-plus-points sum as the rbtn1 branch.
-                        val bigDecimal = BigDecimal(value.toString())
-                        val bigDecimal2 = BigDecimal((valueJd / 100).toString())
-                        val bigDecimal3 = bigDecimal.add(bigDecimal2)
-                        val d = bigDecimal3.toDouble()
+                        val lpr = BigDecimal(value.toString())
+                        val points = BigDecimal((valueJd / 100).toString())
+                        val sum = lpr.add(points)
+                        val rate = sum.toDouble()
 
-                        bean.rate = d.toFloat()
+                        bean.rate = rate.toFloat()
                     } else {
                         bean.rate = baseBind.loanRate1.text.toString().replace("%", "").toFloat()
                     }

@@ -209,9 +209,9 @@ class LoanResultActivity : BaseBindActivity<ActivityLoanresultBinding>() {
             // Calendar month of row i, 1..12. With firstMonth 3 and i 10, (3 + 9) % 12 = 0, which
             // is mapped to 12 (December).
             val curMonth = (firstMonth + i - 1) % 12
-            var curMonth2 = curMonth
+            var monthOfYear = curMonth
             if (curMonth == 0) {
-                curMonth2 = 12
+                monthOfYear = 12
             }
             yearHuanTotal += curCommMonthPayment + curFundsMonthPayment
             yearInterestTotal += curCommMonthInterest + curFundsMonthInterest
@@ -229,8 +229,8 @@ class LoanResultActivity : BaseBindActivity<ActivityLoanresultBinding>() {
             )
             // A year group closes on each December and on the last month, so the first group holds
             // only the months from the start month to December.
-            if (curMonth2 == 12 || i == time) {
-                val at = RepayMonth(dataList)
+            if (monthOfYear == 12 || i == time) {
+                val repayMonth = RepayMonth(dataList)
                 val curYearHuanTotal = RepayTotal(
                     "${year++}年",
                     numberFormat.format(yearHuanTotal),
@@ -240,7 +240,7 @@ class LoanResultActivity : BaseBindActivity<ActivityLoanresultBinding>() {
                 yearInterestTotal = 0.0
                 // A fresh list is started rather than clearing the one just given to RepayMonth.
                 dataList = ArrayList()
-                val item = RepayYear(mutableListOf(at), curYearHuanTotal)
+                val item = RepayYear(mutableListOf(repayMonth), curYearHuanTotal)
                 list.add(item)
             }
         }
@@ -296,9 +296,9 @@ class LoanResultActivity : BaseBindActivity<ActivityLoanresultBinding>() {
 
         for (i in 1..time) {
             curCommAddPrincipal = (commMortgage / time)
-            // Interest uses the balance before this month's principal is counted, so line 271 must
-            // stay after it. With P = 120000, n = 12 and r = 0.01, month 1 pays 10000 + 1200 and
-            // month 2 pays 10000 + 1100.
+            // Interest uses the balance before this month's principal is counted, so the
+            // totalCommPrincipal update must stay after it. With P = 120000, n = 12 and r = 0.01,
+            // month 1 pays 10000 + 1200 and month 2 pays 10000 + 1100.
             curCommAddInterest = (commMortgage - totalCommPrincipal) * commMonthRate
             curCommAddPayment = (commMortgage / time + (commMortgage - totalCommPrincipal) * commMonthRate)
             totalCommPrincipal += (commMortgage / time)  //!!!上月累计还款金额
@@ -328,9 +328,9 @@ class LoanResultActivity : BaseBindActivity<ActivityLoanresultBinding>() {
                 baseBind.number.text = numberFormat.format(curCommAddPayment + curFundsAddPayment)
             }
             val curMonth = (firstMonth + i - 1) % 12
-            var curMonth2 = curMonth
+            var monthOfYear = curMonth
             if (curMonth == 0) {
-                curMonth2 = 12
+                monthOfYear = 12
             }
 
             curAddPrincipal = curCommAddPrincipal + curFundsAddPrincipal
@@ -349,8 +349,8 @@ class LoanResultActivity : BaseBindActivity<ActivityLoanresultBinding>() {
                     numberFormat.format(principal)
                 )
             )
-            if (curMonth2 == 12 || i == time) {
-                val at = RepayMonth(dataList)
+            if (monthOfYear == 12 || i == time) {
+                val repayMonth = RepayMonth(dataList)
                 val curYearHuanTotal = RepayTotal(
                     "${year++}年",
                     numberFormat.format(yearHuanTotal),
@@ -359,7 +359,7 @@ class LoanResultActivity : BaseBindActivity<ActivityLoanresultBinding>() {
                 yearHuanTotal = 0.0
                 yearInterestTotal = 0.0
                 dataList = ArrayList()
-                val item = RepayYear(mutableListOf(at), curYearHuanTotal)
+                val item = RepayYear(mutableListOf(repayMonth), curYearHuanTotal)
                 list.add(item)
             }
         }

@@ -168,19 +168,19 @@ class TaxResultActivity : BaseBindActivity<ActivityTaxResultBinding>() {
         }
         baseBind.num4.text = numberFormat.format(totalNum)
 
-        val number1: Float //免征额度
-        val number2: Float  //计入纳税额
+        val exempt: Float //免征额度
+        val taxable: Float  //计入纳税额
         val rate: Int //税率
         val deduction: Int  //速算扣除
         // Up to 4000, the first 800 is exempt and the rest is taxed at 20 %, so 3000 gives 2200
         // taxable and tax 440. At 800 or below, the tax is 0.
         if (totalNum <= 4000) {
-            number1 = if (totalNum <= 800) {
+            exempt = if (totalNum <= 800) {
                 totalNum.toFloat()
             } else {
                 800f
             }
-            number2 = if (totalNum > 800) {
+            taxable = if (totalNum > 800) {
                 totalNum - 800f
             } else {
                 0f
@@ -188,11 +188,11 @@ class TaxResultActivity : BaseBindActivity<ActivityTaxResultBinding>() {
             rate = 20
             deduction = 0
         } else {
-            // Above 4000, 20 % is exempt. The bracket is chosen by the taxable amount number2.
+            // Above 4000, 20 % is exempt. The bracket is chosen by the taxable amount.
             // For example, 30000 gives 24000 * 30 % - 2000 = 5200, 22000 gives 17600 * 20 % = 3520.
-            number1 = totalNum * 0.2f
-            number2 = totalNum * 0.8f
-            when (number2) {
+            exempt = totalNum * 0.2f
+            taxable = totalNum * 0.8f
+            when (taxable) {
                 in 0f..20000f -> {
                     rate = 20
                     deduction = 0
@@ -211,13 +211,13 @@ class TaxResultActivity : BaseBindActivity<ActivityTaxResultBinding>() {
         }
 
 
-        val tax = number2 * rate / 100 - deduction
+        val tax = taxable * rate / 100 - deduction
 
         baseBind.num2.text = numberFormat.format(tax)
         baseBind.number.text = numberFormat.format(totalNum - tax)
 
-        list.add(ResultBean(2, "免征额度", "${numberFormat.format(number1)} 元"))
-        list.add(ResultBean(2, "计入纳税额", "${numberFormat.format(number2)} 元"))
+        list.add(ResultBean(2, "免征额度", "${numberFormat.format(exempt)} 元"))
+        list.add(ResultBean(2, "计入纳税额", "${numberFormat.format(taxable)} 元"))
         list.add(ResultBean(2, "适用税率", "${rate} %"))
         list.add(ResultBean(2, "速算扣除", "${deduction} 元"))
 
@@ -286,8 +286,8 @@ class TaxResultActivity : BaseBindActivity<ActivityTaxResultBinding>() {
             }
         }
 
-        var number2Sum = 0f  //所有险种个人部分总额
-        var number3Sum = 0f //所有险种单位部分
+        var personalSum = 0f  //所有险种个人部分总额
+        var companySum = 0f //所有险种单位部分
         if (intent.getBooleanExtra("wuxian", false)) {
             val wuxianStr =
                 SpHelper.getString("WUXIAN",
@@ -299,22 +299,22 @@ class TaxResultActivity : BaseBindActivity<ActivityTaxResultBinding>() {
                 val wuxian = wuxianList!!.find { it.name == item.name }
 
                 if (wuxian != null) {
-                    val number2 =
+                    val personal =
                         totalNum * wuxian.oneselfRate / 100 //个人部分
-                    val number3 =
+                    val company =
                         totalNum * wuxian.companyRate / 100 //单位部分
                     item.num1 =
-                        numberFormat.format(number2) + " 元"
+                        numberFormat.format(personal) + " 元"
                     item.num2 =
-                        numberFormat.format(number3) + " 元"
+                        numberFormat.format(company) + " 元"
 
-                    number2Sum += number2
-                    number3Sum += number3
+                    personalSum += personal
+                    companySum += company
                 }
             }
         } else {
-            number2Sum = totalNum * 22f / 100 //未勾选五险一金时按 22% 估算个人部分
-            number3Sum = 0f
+            personalSum = totalNum * 22f / 100 //未勾选五险一金时按 22% 估算个人部分
+            companySum = 0f
         }
 
         wuxianAdapter.setList(list)
@@ -326,23 +326,23 @@ class TaxResultActivity : BaseBindActivity<ActivityTaxResultBinding>() {
         var taxRate = 0
         var baseNum = 0
         //当月累计应纳税额
-        var p0 = (totalNum - 5000 - deductionAll - number2Sum) * period
-        if (p0 < 0) {
-            p0 = 0f
+        var totalTaxable = (totalNum - 5000 - deductionAll - personalSum) * period
+        if (totalTaxable < 0) {
+            totalTaxable = 0f
         }
-        resultBeanList.add(ResultBean(2, "累计应纳税所得额", "${numberFormat.format(p0)} 元"))
+        resultBeanList.add(ResultBean(2, "累计应纳税所得额", "${numberFormat.format(totalTaxable)} 元"))
         // Cumulative withholding. Month i taxes i months of income and subtracts what earlier
         // months already paid. With 6700 a month, each month pays 201. If period is 0 or less, the
         // loop never runs and the result views stay unset.
         for (i in 1..period) {
             //当月累计应纳税所得额
-            var p1 = (totalNum - 5000 - deductionAll - number2Sum) * i
-            if (p1 < 0) {
-                p1 = 0f
+            var cumulativeTaxable = (totalNum - 5000 - deductionAll - personalSum) * i
+            if (cumulativeTaxable < 0) {
+                cumulativeTaxable = 0f
             }
             // The ranges share their endpoints. The first matching branch wins, so exactly 36000
             // is taxed at 3 %.
-            when (p1) {
+            when (cumulativeTaxable) {
                 in 0.0f..36000f -> {
                     taxRate = 3
                     baseNum = 0
@@ -379,7 +379,7 @@ class TaxResultActivity : BaseBindActivity<ActivityTaxResultBinding>() {
                 }
             }
             //本月应缴纳个税
-            var thisMTax = (p1 * taxRate / 100 - baseNum) - tax//每次应缴纳
+            var thisMTax = (cumulativeTaxable * taxRate / 100 - baseNum) - tax//每次应缴纳
             // A drop into a lower bracket must not produce a refund.
             if (thisMTax < 0) {
                 thisMTax = 0f
@@ -394,11 +394,11 @@ class TaxResultActivity : BaseBindActivity<ActivityTaxResultBinding>() {
                 // From here on, tax holds only the last month's amount. The after-tax figure
                 // subtracts the personal insurance part and this one month's tax.
                 tax = thisMTax
-                baseBind.number.text = numberFormat.format(totalNum - number2Sum - tax)
+                baseBind.number.text = numberFormat.format(totalNum - personalSum - tax)
                 baseBind.deductionAll.text =
-                    numberFormat.format(number2Sum + tax)
+                    numberFormat.format(personalSum + tax)
                 baseBind.num2.text = numberFormat.format(tax)
-                baseBind.num3.text = numberFormat.format(number3Sum)
+                baseBind.num3.text = numberFormat.format(companySum)
             } else {
                 tax += thisMTax
             }
