@@ -23,8 +23,7 @@ class UppercaseMoneyActivity : BaseBindActivity<ActivityUppercaseBinding>() {
         // Counts fraction digits after dropping trailing zeros. "1.2500" gives 2, while "3",
         // "1.000" and any text with two dots give 0.
         var decimalDigits = 0
-        val numStr = number.toString()
-        val parts = numStr.split(".").toTypedArray()
+        val parts = number.split(".").toTypedArray()
         if (parts.size == 2) {
             while (parts[1].endsWith("0")) {
                 parts[1] = parts[1].substring(0, parts[1].length - 1)

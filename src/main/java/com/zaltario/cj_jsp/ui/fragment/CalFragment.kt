@@ -83,15 +83,15 @@ class CalFragment : BaseFragment<FragmentCalBinding>() {
     private val MAX_LENGTH = 200
 
     fun saveRecord(str:String,isUpdate:Boolean=true){
-        val forma = str.replace("+", "\u200B+") // 在+号插入零宽空格 ，实现自动换行换行
+        val formatted = str.replace("+", "\u200B+") // 在+号插入零宽空格 ，实现自动换行换行
             .replace("-", "\u200B-")
             .replace("×", "\u200B×")
             .replace("÷", "\u200B÷")
-        val num_record =num_record()
-        num_record.part=forma.substring(0,forma.indexOf("="))
-        num_record.result=forma.substring(forma.indexOf("=")+1,forma.length)
-        num_record.time = TimeFormatter.format(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss")
-        num_record.saveThrows()
+        val record =num_record()
+        record.part=formatted.substring(0,formatted.indexOf("="))
+        record.result=formatted.substring(formatted.indexOf("=")+1,formatted.length)
+        record.time = TimeFormatter.format(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss")
+        record.saveThrows()
     }
 
     private val MODE_EXPAND = 1;
@@ -167,8 +167,8 @@ class CalFragment : BaseFragment<FragmentCalBinding>() {
         if (idx < 0 || idx >= baseExp.length - 1 || baseExp.contains(")")) {
             return baseExp;
         }
-        val nextTwo = baseExp.substring(idx + 1);
-        if (engine.isFunctionStart(nextTwo)){
+        val afterParen = baseExp.substring(idx + 1);
+        if (engine.isFunctionStart(afterParen)){
             return builder.append(')').toString().replace("\u200B","")
         }else{
             return baseExp;
@@ -573,8 +573,7 @@ class CalFragment : BaseFragment<FragmentCalBinding>() {
         binding.textMain.text = expression.toString()
         updatePreview()
 
-        val mp = binding.layoutTop
-        mp.postDelayed(
+        binding.layoutTop.postDelayed(
             {
                 binding.layoutTop.fullScroll(View.FOCUS_DOWN)
             },

@@ -142,7 +142,7 @@ class Homefragment : BaseLazyFragment<LayoutHomefragmentBinding>(), View.OnClick
 
         binding.showText.setOnClickListener(this)
 
-        binding.change.setOnClickListener { switchToCalendar(it) }
+        binding.change.setOnClickListener { switchCalculator(it) }
 
         if (SpHelper.getBoolean("VoiceFlag", true)) {
             binding.btnVoice.setImageResource(R.drawable.icon_voice1)
@@ -399,12 +399,12 @@ class Homefragment : BaseLazyFragment<LayoutHomefragmentBinding>(), View.OnClick
                 // already has a point. Digits are appended with no leading-zero replacement, so
                 // "0." then 5 gives "0.5".
                 decimalState -> {
-                    val item1 = inputItems.last()
-                    if (item1.input.length >= 20) { // 限制输入长度
+                    val item = inputItems.last()
+                    if (item.input.length >= 20) { // 限制输入长度
                         return
                     }
-                    item1.input = item1.input + inputChar
-                    item1.type = 1
+                    item.input = item.input + inputChar
+                    item.type = 1
                     inputStatus = decimalState
                 }
 
@@ -423,9 +423,9 @@ class Homefragment : BaseLazyFragment<LayoutHomefragmentBinding>(), View.OnClick
                     // 新建一个以 0. 开头的数字条目
                     inputItems.add(InputItem("0$inputChar", 1))
                 } else {
-                    val item2 = inputItems.last()
-                    item2.input = item2.input + inputChar
-                    item2.type = 1
+                    val item = inputItems.last()
+                    item.input = item.input + inputChar
+                    item.type = 1
                 }
                 inputStatus = decimalState
             }
@@ -608,14 +608,14 @@ class Homefragment : BaseLazyFragment<LayoutHomefragmentBinding>(), View.OnClick
 
             // 显示结果的文字形式
             binding.showTextTv.text = buildTextPreview(resultStr)
-            val num = num_record()
+            val record = num_record()
             if (resultStr.isNotEmpty()) {
                 // The history record stores the expression as still shown, with separators, before
                 // the list is replaced.
-                num.part = binding.showInputTv.text.toString()
-                num.result = resultDisplay
-                num.time = TimeFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
-                num.save()
+                record.part = binding.showInputTv.text.toString()
+                record.result = resultDisplay
+                record.time = TimeFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
+                record.save()
             }
             // 等一等呀
             binding.btnDengyu.postDelayed({ applyResult(resultStr) }, 400L)
@@ -707,8 +707,8 @@ class Homefragment : BaseLazyFragment<LayoutHomefragmentBinding>(), View.OnClick
                     if (expr.endsWith(".")) {
                         expr.deleteCharAt(expr.length - 1)
                     }
-                    val e = Expression(expr.toString())
-                    val resultValue = e.calculate()
+                    val expression = Expression(expr.toString())
+                    val resultValue = expression.calculate()
                     if (!resultValue.isNaN()) {
                         val resultStr = formatNumber(resultValue)
                         binding.showResultTv.text = "= ${addThousandsSeparators(resultStr)}"
@@ -978,7 +978,7 @@ class Homefragment : BaseLazyFragment<LayoutHomefragmentBinding>(), View.OnClick
     }
 
 
-    private fun switchToCalendar(view: View) {
+    private fun switchCalculator(view: View) {
         (activity as? MainActivity)?.toChangeCal()
     }
 
