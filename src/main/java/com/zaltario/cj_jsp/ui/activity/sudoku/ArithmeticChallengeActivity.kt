@@ -23,12 +23,12 @@ class ArithmeticChallengeActivity : BaseBindActivity<ActivityArithmeticChallenge
         baseBind.back.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         baseBind.history.setOnClickListener { openActivity(Sudu4HisActivity::class.java) }
 
-        val ff = "#ED5D38".toColorInt()
+        val highlightColor = "#ED5D38".toColorInt()
         // Only the count and the "all correct" phrases take the highlight colour; the rest stays
         // default.
         baseBind.info.text = SpanText.newBuilder("每关随机生成")
-            .append("10道计算").color(ff)
-            .append("题，全部").append("回答正确").color(ff)
+            .append("10道计算").color(highlightColor)
+            .append("题，全部").append("回答正确").color(highlightColor)
             .append("就能解锁下一关，持续答题闯关，突破你的脑力极限。")
             .build()
 

@@ -191,7 +191,7 @@ class ArithmeticChallengeDetailActivity :
     private fun rnd(min: Int, max: Int): Int = (min..max).random()
 
     // ==================== 音效 ====================
-    private fun initSP() {
+    private fun initSoundPool() {
         try {
             mSoundPool = SoundPool.Builder()
                 .setMaxStreams(30)
@@ -354,7 +354,7 @@ class ArithmeticChallengeDetailActivity :
     }
 
     // ==================== 广告 ====================
-    private fun toLookAd(dialogLevel: Int) {
+    private fun toLookAd(dialogType: Int) {
         context.runOnUiThread {
             AdLoader(context)
                 .showRewardVideo {
@@ -386,7 +386,7 @@ class ArithmeticChallengeDetailActivity :
 
         updateVoice()
         updateScore(currentScore)
-        initSP()
+        initSoundPool()
         startLevel(currentLevel)
 
         baseBind.voice.setOnClickListener(this)
@@ -524,8 +524,8 @@ class ArithmeticChallengeDetailActivity :
                 isTimePause = true
                 // Choice 1 watches an ad to revive. Any other choice saves history and leaves the
                 // page.
-                Sudoku4Dialog1(type, score, formula) { i ->
-                    if (i == 1) {
+                Sudoku4Dialog1(type, score, formula) { choice ->
+                    if (choice == 1) {
                         toLookAd(type)
                     } else {
                         saveSudu4His()

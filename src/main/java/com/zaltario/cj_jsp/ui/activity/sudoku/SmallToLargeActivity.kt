@@ -19,11 +19,11 @@ class SmallToLargeActivity : BaseBindActivity<ActivitySmallToLargeBinding>() {
         StatusBarUtils.setTopPadding(this, baseBind.layTitle)
         baseBind.back.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
-        val ff = "#ED5D38".toColorInt()
+        val highlightColor = "#ED5D38".toColorInt()
         // Only the ordering phrase is coloured, so the key rule stands out from the rest of the
         // sentence.
         baseBind.info.text = SpanText.newBuilder("屏幕随机散落打乱数字，按")
-            .append("从小到大").color(ff)
+            .append("从小到大").color(highlightColor)
             .append("顺序依次点击数字，全部点对即可通关。")
             .build()
         baseBind.commit.setOnClickListener {

@@ -82,7 +82,7 @@ class SmallToLargeDetailActivity : BaseBindActivity<ActivitySmallToLargeDetailBi
     }
 
     private val handler = Handler(Looper.getMainLooper())
-    private var remainingTime: Int = 0
+    private var elapsedTime: Int = 0
     private var timerRunnable: Runnable? = null
 
     /**
@@ -95,13 +95,13 @@ class SmallToLargeDetailActivity : BaseBindActivity<ActivitySmallToLargeDetailBi
             handler.removeCallbacks(it)
         }
         // 开始计时器
-        remainingTime=0
-        baseBind.time.text = (DurationFormatter.formatDuration(remainingTime.toLong(), true))
+        elapsedTime=0
+        baseBind.time.text = (DurationFormatter.formatDuration(elapsedTime.toLong(), true))
 
         timerRunnable = object : Runnable {
             override fun run() {
-                remainingTime++
-                baseBind.time.text = (DurationFormatter.formatDuration(remainingTime.toLong(), true))
+                elapsedTime++
+                baseBind.time.text = (DurationFormatter.formatDuration(elapsedTime.toLong(), true))
                 // 每秒更新一次
                 handler.postDelayed(this, 1000)
             }
@@ -121,9 +121,9 @@ class SmallToLargeDetailActivity : BaseBindActivity<ActivitySmallToLargeDetailBi
         StatusBarUtils.setTopPadding(this, baseBind.layTitle)
         baseBind.back.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
-        val ff = "#FF5C03".toColorInt()
+        val highlightColor = "#FF5C03".toColorInt()
         baseBind.info.text = SpanText.newBuilder("按照")
-            .append("从小到大").highlight(ff).color(ff)
+            .append("从小到大").highlight(highlightColor).color(highlightColor)
             .append("的顺序点击数字，每点对1个数字，正确数+1，完成每关正确数即可过关。")
             .build()
 
@@ -141,12 +141,12 @@ class SmallToLargeDetailActivity : BaseBindActivity<ActivitySmallToLargeDetailBi
             // path (model 2); every other case restarts directly.
             if (SocialInsuranceConfig.accountType == 1) {
                 if (hasRestart()) {
-                    showDialog(2, remainingTime)
+                    showDialog(2, elapsedTime)
                 } else {
-                    showDialog(1, remainingTime)
+                    showDialog(1, elapsedTime)
                 }
             } else {
-                showDialog(1, remainingTime)
+                showDialog(1, elapsedTime)
             }
         }
 
@@ -165,11 +165,11 @@ class SmallToLargeDetailActivity : BaseBindActivity<ActivitySmallToLargeDetailBi
         // 已正确有的不处理
         if (item.state != 0||!canClick) return
         // Only untapped items compete; the right answer is always the smallest of them.
-        val clicked = numberAdapter.data.filter { it.state == 0 }
-        if (clicked.isEmpty()) return
+        val untapped = numberAdapter.data.filter { it.state == 0 }
+        if (untapped.isEmpty()) return
 
 
-        val min = clicked.minByOrNull { it.num }
+        val min = untapped.minByOrNull { it.num }
 
         if (item.num == min?.num) {
             item.state = 1
@@ -212,7 +212,7 @@ class SmallToLargeDetailActivity : BaseBindActivity<ActivitySmallToLargeDetailBi
             // dialog, then accept taps again.
             baseBind.answerNum.postDelayed({
                 numberAdapter.notifyDataSetChanged()
-                showDialog(4, remainingTime)
+                showDialog(4, elapsedTime)
                 canClick=true
             }, 2000)
         }
@@ -390,7 +390,7 @@ class SmallToLargeDetailActivity : BaseBindActivity<ActivitySmallToLargeDetailBi
     fun showNextDialog(model: Int) {
         val isAgain = SocialInsuranceConfig.accountType == 1
         Sudoku1Dialog2(
-            remainingTime,
+            elapsedTime,
             baseBind.answerNum.text.toString().replace("正确：", ""),
             showAd = isAgain
         ) {

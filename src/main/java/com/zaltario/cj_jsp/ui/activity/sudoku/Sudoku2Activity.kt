@@ -31,11 +31,11 @@ class Sudoku2Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
         }
 
         /**
-         * rr 1 is the restart button in Sudoku2Dialog2 and rr 2 the watch-ad button. Type (4 or 5)
-         * is echoed back to the page after the video.
+         * choice 1 is the restart button in Sudoku2Dialog2 and choice 2 the watch-ad button. Type (4
+         * or 5) is echoed back to the page after the video.
          */
-        private fun handleOneMoreResult(type: Int, rr: Int) {
-            if (rr == 1) {
+        private fun handleOneMoreResult(type: Int, choice: Int) {
+            if (choice == 1) {
                 activity.OneMoreGame()
             } else {
                 showVideoThenCallback(type)
@@ -45,7 +45,7 @@ class Sudoku2Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
         /**
          * The dialog's result value is ignored; any result restarts the game.
          */
-        private fun handleAgainResult(type: Int) {
+        private fun handleAgainResult(result: Int) {
             activity.againGame()
         }
 
@@ -111,9 +111,9 @@ class Sudoku2Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
                     handleDialogResult(type)
                 }.show(context.supportFragmentManager)
 
-                4, 5 -> Sudoku2Dialog2(type, timeSeconds, step) { rr: Int ->
+                4, 5 -> Sudoku2Dialog2(type, timeSeconds, step) { choice: Int ->
                     handleOneMoreResult(
-                        type, rr
+                        type, choice
                     )
                 }.show(context.supportFragmentManager)
 

@@ -19,9 +19,9 @@ class Sudoku2Dialog1 (var type : Int = 1, var callback: (() -> Unit)? =null): Ba
         binding.cancel.setOnClickListener(this@Sudoku2Dialog1::onCancelClick)
         with(ViewHelper) {
             // Debounced so that a double tap cannot run the callback twice.
-            binding.commit.debounceClick { view1: View ->
+            binding.commit.debounceClick { v: View ->
                 onCommitClick(
-                    view1
+                    v
                 )
             }
         }

@@ -32,14 +32,14 @@ class Sudoku2Dialog2(
         binding.close.setOnClickListener(this@Sudoku2Dialog2::onCloseClick)
         binding.toBack.setOnClickListener(this@Sudoku2Dialog2::onToBackClick)
         with(ViewHelper) {
-            binding.commit.debounceClick { view1: View ->
+            binding.commit.debounceClick { v: View ->
                 onRestartClick(
-                    view1
+                    v
                 )
             }
-            binding.commit1.debounceClick { view1: View ->
+            binding.commit1.debounceClick { v: View ->
                 onWatchAdClick(
-                    view1
+                    v
                 )
             }
         }

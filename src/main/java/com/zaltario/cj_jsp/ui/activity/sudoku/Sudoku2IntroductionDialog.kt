@@ -56,15 +56,15 @@ class Sudoku2IntroductionDialog : BaseBottomDialogFragment<DialogSudoku1Introduc
 
     private fun buildIntroList(): MutableList<SudokuIntroduceBean> {
         return mutableListOf<SudokuIntroduceBean>().apply {
-            val infoColor1 = Color.parseColor("#FF5C03")
-            val highlightColor1 = Color.parseColor("#E58166")
+            val infoColor = Color.parseColor("#FF5C03")
+            val highlightColor = Color.parseColor("#E58166")
             add(SudokuIntroduceBean(
                 R.drawable.img_sudoku17,
                 "模式 3×3 示例",
                 SpanText.newBuilder("方块内数字为随机打乱顺序，仅可")
                     .setAlignment(Layout.Alignment.ALIGN_CENTER)
-                    .setText("空格上下左右滑动").setForegroundColor(infoColor1).setCustomSpanMode(highlightColor1)
-                    .setText("方块，将数字按照").setText("从小到大").setForegroundColor(infoColor1).setCustomSpanMode(highlightColor1)
+                    .setText("空格上下左右滑动").setForegroundColor(infoColor).setCustomSpanMode(highlightColor)
+                    .setText("方块，将数字按照").setText("从小到大").setForegroundColor(infoColor).setCustomSpanMode(highlightColor)
                     .setText("顺序整齐排列全部归位即为通关。")
                     .build()
             ))
@@ -72,16 +72,16 @@ class Sudoku2IntroductionDialog : BaseBottomDialogFragment<DialogSudoku1Introduc
                 R.drawable.img_sudoku18,
                 "模式 3×3 示例",
                 SpanText.newBuilder("利用").setAlignment(Layout.Alignment.ALIGN_CENTER)
-                    .setText("空格上下左右滑动").setForegroundColor(infoColor1).setCustomSpanMode(highlightColor1)
-                    .setText("方块，将数字按照").setText("从小到大").setForegroundColor(infoColor1).setCustomSpanMode(highlightColor1)
+                    .setText("空格上下左右滑动").setForegroundColor(infoColor).setCustomSpanMode(highlightColor)
+                    .setText("方块，将数字按照").setText("从小到大").setForegroundColor(infoColor).setCustomSpanMode(highlightColor)
                     .setText("顺序整齐排列，深色方块数字表示排列正确全部归位即为通关。")
                     .build()
             ))
             add(SudokuIntroduceBean(
                 R.drawable.img_sudoku19,
                 "模式 3×3 示例",
-                SpanText.newBuilder("所有数字").setText("从小到大顺序").setForegroundColor(infoColor1).setCustomSpanMode(highlightColor1).setAlignment(Layout.Alignment.ALIGN_CENTER)
-                    .setText("排列整齐，").setText("深色方块").setForegroundColor(infoColor1).setCustomSpanMode(highlightColor1).setText("表示排列正确，全部归位即为通关，可选择不同模式体验，如4×4、5×5、6×6、7×7、8×8模式。" )
+                SpanText.newBuilder("所有数字").setText("从小到大顺序").setForegroundColor(infoColor).setCustomSpanMode(highlightColor).setAlignment(Layout.Alignment.ALIGN_CENTER)
+                    .setText("排列整齐，").setText("深色方块").setForegroundColor(infoColor).setCustomSpanMode(highlightColor).setText("表示排列正确，全部归位即为通关，可选择不同模式体验，如4×4、5×5、6×6、7×7、8×8模式。" )
                     .build()
             ))
         }

@@ -30,12 +30,12 @@ class Sudoku3Dialog1(
             binding.commit.setSafeClick(action = ::onCommitClick)
         }
 
-        val infoColor1 = Color.parseColor("#FF5C03")
+        val infoColor = Color.parseColor("#FF5C03")
         // Any type outside 1 to 3 leaves info and commit with the layout's own text.
         when(type) {
             1 -> {
                 binding.info.text = SpanText.newBuilder("本局提示次数已用完，\n观看视频广告，解锁")
-                    .setText("1次").setForegroundColor(infoColor1)
+                    .setText("1次").setForegroundColor(infoColor)
                     .setText("提示机会！").build()
                 binding.commit.text = "看广告解锁"
             }
@@ -45,7 +45,7 @@ class Sudoku3Dialog1(
             }
             3 -> {
                 binding.info.text = SpanText.newBuilder("本局擦除次数已用完，\n观看视频广告，解锁")
-                    .setText("1次").setForegroundColor(infoColor1)
+                    .setText("1次").setForegroundColor(infoColor)
                     .setText("擦除机会，\n清除当前单元格").build()
                 binding.commit.text = "看广告解锁"
             }

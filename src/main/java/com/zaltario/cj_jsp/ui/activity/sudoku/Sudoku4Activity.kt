@@ -85,9 +85,9 @@ class Sudoku4Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
                     // The second argument fills the dialog's minutes; the formula stays at its
                     // default. The callback gets 1 to watch a video, anything else saves and steps
                     // back in the WebView.
-                    Sudoku4Dialog1(type, time) { id ->
+                    Sudoku4Dialog1(type, time) { choice ->
                         // 不看视频时保存并返回
-                        if (id != 1) {
+                        if (choice != 1) {
                             context.saveGame()
                             context.baseBind.webView.goBack()
                         } else {
@@ -130,7 +130,7 @@ class Sudoku4Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
         }
     }
 
-    private fun initSP() {
+    private fun initSoundPool() {
         try {
             // Up to 30 clips can sound at once.
             mSoundPool = SoundPool.Builder().setMaxStreams(30).setAudioAttributes(
@@ -164,7 +164,7 @@ class Sudoku4Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
 
     /**
      * Digit n plays key n + 9 (3 -> key 12 -> num3), -1 plays key 19 (game_end), and other values
-     * play nothing. Needs initSP to have filled the pool.
+     * play nothing. Needs initSoundPool to have filled the pool.
      */
     private fun playMediaFile(num: Int) {
         when (num) {
@@ -205,7 +205,7 @@ class Sudoku4Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
             else
                 finish()
         }
-        initSP()
+        initSoundPool()
     }
 
     override fun getViewBinding(): ActivityWebviewCommonBinding = ActivityWebviewCommonBinding.inflate(layoutInflater)
@@ -272,11 +272,11 @@ class Sudoku4Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
 
     /**
      * 看视频回调
-     * @param id 弹框类型
+     * @param type 弹框类型
      */
     @SuppressLint("SetJavaScriptEnabled")
-    fun seeVideoCallBack(id: Int) {
-        baseBind.webView.loadUrl("javascript:seeVideoCallBack($id)")
+    fun seeVideoCallBack(type: Int) {
+        baseBind.webView.loadUrl("javascript:seeVideoCallBack($type)")
     }
 
 }

@@ -49,7 +49,7 @@ class Sudoku4Dialog1(
                 resultCallback?.invoke(2)
             }
         }
-        val ts: CharSequence = when (type) {
+        val infoText: CharSequence = when (type) {
             2 -> {
                 "很遗憾，答题超时啦~"
             }
@@ -59,11 +59,11 @@ class Sudoku4Dialog1(
             else -> {
 
                 // Spaces every operator: "12+3=15" becomes "12 + 3 = 15", then 25 size, bold.
-                val t = formula.replace(Regex("(\\D)"), " $1 ")
-                SpanText.newBuilder(t).setFontSize(25).setBold().build()
+                val spacedFormula = formula.replace(Regex("(\\D)"), " $1 ")
+                SpanText.newBuilder(spacedFormula).setFontSize(25).setBold().build()
             }
         }
-        binding.info.text = ts
+        binding.info.text = infoText
 
         // Without a video option there is only one way out, so cancel is hidden.
         if (!adEnable || type == 3) {
