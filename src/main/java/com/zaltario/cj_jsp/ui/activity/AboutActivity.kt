@@ -183,7 +183,7 @@ class AboutActivity : BaseComposeActivity() {
          * This one address is shown in the dialog text, put in EXTRA_EMAIL and copied to the
          * clipboard, so all three always match.
          */
-        private const val YOUR_EMAIL = "feedback@mailbox.example"
+        private const val FEEDBACK_EMAIL = "feedback@mailbox.example"
 
         /**
          * 显示邮件地址弹窗
@@ -192,7 +192,7 @@ class AboutActivity : BaseComposeActivity() {
             // ACTION_SENDTO with a bare "mailto:" URI limits the handlers to email apps. The
             // recipient comes from EXTRA_EMAIL, and the subject is the app name followed by "反馈：".
             HintDialog(
-                title = "发送邮件", msg = "邮件地址：$YOUR_EMAIL",
+                title = "发送邮件", msg = "邮件地址：$FEEDBACK_EMAIL",
                 commitText = "打开邮箱",
                 listener = {
                     // 面向用户的意见反馈
@@ -201,7 +201,7 @@ class AboutActivity : BaseComposeActivity() {
                     intent.data = Uri.parse("mailto:")
                     intent.putExtra(
                         Intent.EXTRA_EMAIL,
-                        arrayOf(YOUR_EMAIL)
+                        arrayOf(FEEDBACK_EMAIL)
                     )
                     intent.putExtra(
                         Intent.EXTRA_SUBJECT,
@@ -217,7 +217,7 @@ class AboutActivity : BaseComposeActivity() {
                         val cmb = ctx
                             .getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                         // The clip carries no label, only the plain address text.
-                        val clipData = ClipData.newPlainText(null, YOUR_EMAIL)
+                        val clipData = ClipData.newPlainText(null, FEEDBACK_EMAIL)
                         cmb.setPrimaryClip(clipData)
                         ToastUtils2.showToast("复制邮件地址成功")
                     }

@@ -20,8 +20,7 @@ import numbers.InputItem
  */
 class BinaryActivity : BaseBindActivity<ActivityBinaryBinding>(), View.OnClickListener {
     private var inputTv: TextView? = null //用于显示输入的字符和计算结果
-    var INPUT_POINT = 0//上次输入字符为点"."
-        private set
+    val INPUT_POINT = 0//上次输入字符为点"."
     val INPUT_NUMBER = 1//上次输入为字符
     val INPUT_OPERATOR = -1//上次输入为运算符
     val END = -2

@@ -177,8 +177,8 @@ class HistoryActivity : BaseBindActivity<ActivityHistoryBinding>() {
                     .setForegroundColor(ContextCompat.getColor(context, R.color.text_black)).build()
                 // Blank lines are neither listed nor counted in the header total, but their date
                 // header has already been added.
-                val error = his.isBlank()
-                if (!error) {
+                val blank = his.isBlank()
+                if (!blank) {
                     data.add(HistoryItem(day, his, i.id))
                     hisCount++
                 }

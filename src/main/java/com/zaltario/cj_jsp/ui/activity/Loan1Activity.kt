@@ -142,15 +142,15 @@ class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickList
     }
     var wuxianRate = 10.2f//五险比例
     var hasUpWuxian = true
-    var specialLunch: ActivityResultLauncher<Intent>
-    var wuxianlLunch: ActivityResultLauncher<Intent>
+    var specialLauncher: ActivityResultLauncher<Intent>
+    var wuxianLauncher: ActivityResultLauncher<Intent>
 
     /**
      * The launchers are registered at construction, which is before the activity starts, as the
      * result API requires.
      */
     init {
-        specialLunch =
+        specialLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                 if (result.resultCode == 1001 && result.data != null) {
                     val deduction = result.data!!.getIntExtra("num", 0)
@@ -160,7 +160,7 @@ class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickList
                     )
                 }
             }
-        wuxianlLunch =
+        wuxianLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                 if (result.resultCode == 1001 && result.data != null) {
                     hasUpWuxian = true
@@ -199,13 +199,13 @@ class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickList
                     "have",
                     !baseBind.specialNumber.text.toString().isBlank()
                 )
-                specialLunch?.launch(intent)
+                specialLauncher.launch(intent)
             }
 
             baseBind.layInsurance -> {
                 val intent = Intent(context, WuXianActivity::class.java)
                 intent.putExtra("have", hasUpWuxian)
-                wuxianlLunch?.launch(intent)
+                wuxianLauncher.launch(intent)
             }
         }
     }

@@ -141,7 +141,7 @@ class WuXianActivity : BaseBindActivity<ActivityWuxianBinding>() {
         var companyRate: Float
     )
 
-    private val wuxianlAdapter by lazy { WuXianAdapter() }
+    private val wuxianAdapter by lazy { WuXianAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
         initTitleBar("五险一金")
@@ -149,10 +149,10 @@ class WuXianActivity : BaseBindActivity<ActivityWuxianBinding>() {
         onBackPressedDispatcher.addCallback {
             // Saves all rows as JSON under "WUXIAN" and returns the sum of oneselfRate with result
             // code 1001; the defaults give 0.2 + 2 + 8 = 10.2.
-            if (wuxianlAdapter.data.isNotEmpty()) {
-                SpHelper.putString("WUXIAN", JsonUtils.toJson(wuxianlAdapter.data))
+            if (wuxianAdapter.data.isNotEmpty()) {
+                SpHelper.putString("WUXIAN", JsonUtils.toJson(wuxianAdapter.data))
                 var num = 0f
-                wuxianlAdapter.data.forEach {
+                wuxianAdapter.data.forEach {
                     num += it.oneselfRate
                 }
                 val intent = Intent()
@@ -163,13 +163,13 @@ class WuXianActivity : BaseBindActivity<ActivityWuxianBinding>() {
         }
         baseBind.recView.run {
             layoutManager = LinearLayoutManager(this@WuXianActivity)
-            adapter = wuxianlAdapter
+            adapter = wuxianAdapter
         }
         // Restores saved rows only when "have" is set; a null or empty list keeps the defaults.
         if (intent.getBooleanExtra("have", false)) {
             JsonUtils.jsonToList(SpHelper.getString("WUXIAN", null), WuXianBean::class.java)?.let {
                 if (it.isNotEmpty())
-                    wuxianlAdapter.setList(it)
+                    wuxianAdapter.setList(it)
             }
         }
 
