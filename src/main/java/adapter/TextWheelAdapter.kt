@@ -1,4 +1,3 @@
-// The dialogs import this as adapter.TextWheelAdapter, so it is declared in package adapter.
 package adapter
 
 import android.content.Context

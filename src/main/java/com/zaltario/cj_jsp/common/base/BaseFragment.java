@@ -13,9 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Fragment 基类。子类只覆写下面各钩子中用到的那个名字：
- * 绑定 getViewBinding / createBinding / inflateBinding，视图 initView / initViews，
- * 以及 initButtonMap、initData、onViewReady。
+ * Fragment 基类。子类给出 getViewBinding，按需覆写 initButtonMap、initView、initData、onViewReady。
  */
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
@@ -29,23 +27,11 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         mContext = context;
     }
 
-    public T getViewBinding() {
-        return createBinding();
-    }
-
-    public T createBinding() {
-        return inflateBinding();
-    }
-
-    public T inflateBinding() {
-        throw new IllegalStateException(getClass().getName() + " gives no view binding");
-    }
+    public abstract T getViewBinding();
 
     public void initButtonMap() {}
 
     public void initView(@Nullable Bundle savedInstanceState) {}
-
-    public void initViews(@Nullable Bundle savedInstanceState) {}
 
     public void initData() {}
 
@@ -67,7 +53,6 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initButtonMap();
         initView(savedInstanceState);
-        initViews(savedInstanceState);
         initData();
         viewCreated = true;
         onViewReady();

@@ -82,7 +82,7 @@ class Homefragment : BaseLazyFragment<LayoutHomefragmentBinding>(), View.OnClick
     private var soundPool: SoundPool? = null
     private val soundIds = hashMapOf<Int, Int>()
 
-    override fun inflateBinding(): LayoutHomefragmentBinding {
+    override fun getViewBinding(): LayoutHomefragmentBinding {
         return LayoutHomefragmentBinding.inflate(LayoutInflater.from(mContext))
     }
 

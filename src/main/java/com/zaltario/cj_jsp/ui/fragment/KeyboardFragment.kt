@@ -42,7 +42,7 @@ class KeyboardFragment : BaseFragment<DialogKeyboardBinding>, View.OnClickListen
         this.maxDigits=pMaxDigits
     }
 
-    override fun createBinding(): DialogKeyboardBinding {
+    override fun getViewBinding(): DialogKeyboardBinding {
         return DialogKeyboardBinding.inflate(layoutInflater)
     }
 
@@ -64,7 +64,7 @@ class KeyboardFragment : BaseFragment<DialogKeyboardBinding>, View.OnClickListen
         buttonTexts!!.put(binding.btnPoint, resources.getString(R.string.point))
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         numberFormat.maximumFractionDigits=maxDigits;
 
         binding.btnSeven.setOnClickListener(this);
@@ -311,7 +311,7 @@ class KeyboardFragment : BaseFragment<DialogKeyboardBinding>, View.OnClickListen
     }
 
     /**
-     * The extending branches read the last item, so the list must hold at least one; initViews and
+     * The extending branches read the last item, so the list must hold at least one; initView and
      * resetDisplay guarantee that.
      */
     fun appendInput(type:Int,inputChar:String){

@@ -6,14 +6,14 @@ import com.zaltario.cj_jsp.common.base.BaseLazyFragment
 import com.zaltario.cj_jsp.databinding.LayoutSecondfragmentBinding
 
 class Secondfragment: BaseLazyFragment<LayoutSecondfragmentBinding>() {
-    override fun createBinding(): LayoutSecondfragmentBinding {
+    override fun getViewBinding(): LayoutSecondfragmentBinding {
         return LayoutSecondfragmentBinding.inflate(LayoutInflater.from(mContext));
     }
 
     /**
      * No views to set up here; the layout is shown exactly as inflated.
      */
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
     }
 
 }
