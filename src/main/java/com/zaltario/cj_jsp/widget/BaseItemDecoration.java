@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -212,11 +213,11 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
         }
         if (sizeRule == null || sizeRule.isEmpty()) {
             if (parent.getLayoutManager() instanceof GridLayoutManager) {
-                itemView.getLayoutParams().width = (int) getItemWidth(paddingOffset, selfPaddingOffset);
-                // -2 is WRAP_CONTENT, so grid items take their content height.
-                itemView.getLayoutParams().height = -2;
+                itemView.getLayoutParams().width = getItemWidth(paddingOffset, selfPaddingOffset);
+                // Grid items take their content height.
+                itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else if (parent.getLayoutManager() instanceof LinearLayoutManager && ((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == RecyclerView.HORIZONTAL) {
-                itemView.getLayoutParams().width = (int) getItemWidth(paddingOffset, selfPaddingOffset);
+                itemView.getLayoutParams().width = getItemWidth(paddingOffset, selfPaddingOffset);
             }
         } else {
             String ruleSize = sizeRule;
@@ -231,7 +232,7 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
                     throw new Exception("使用错误");
                 }
                 float w2h = Float.parseFloat(whs[1]) / Float.parseFloat(whs[0]);
-                itemView.getLayoutParams().width = (int) getItemWidth(paddingOffset, selfPaddingOffset);
+                itemView.getLayoutParams().width = getItemWidth(paddingOffset, selfPaddingOffset);
                 itemView.getLayoutParams().height = (int) (getItemWidth(paddingOffset, selfPaddingOffset) * w2h);
             } else {
                 String[] whs = ruleSize.split(":");
@@ -239,7 +240,7 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
                     throw new Exception("使用错误");
                 }
                 float h2w = Float.parseFloat(whs[0]) / Float.parseFloat(whs[1]);
-                itemView.getLayoutParams().width = (int) getItemWidth(paddingOffset, selfPaddingOffset);
+                itemView.getLayoutParams().width = getItemWidth(paddingOffset, selfPaddingOffset);
                 itemView.getLayoutParams().height = (int) (getItemWidth(paddingOffset, selfPaddingOffset) * h2w);
             }
         }
@@ -252,7 +253,7 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Get every column count or every row count
      */
-    public float getSpanCount2(RecyclerView parent) {
+    public float getSpanCount(RecyclerView parent) {
         // 列数
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
@@ -280,7 +281,7 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
         int position = ((RecyclerView.LayoutParams) view.getLayoutParams())
                 .getViewLayoutPosition();
         // 列数
-        spanCount = getSpanCount2(parent);
+        spanCount = getSpanCount(parent);
         // Managers other than the three handled ones report -1 and get no offsets.
         if (spanCount <= 0) {
             return;
