@@ -134,7 +134,7 @@ class BaseApplication : Application() {
         // This runs only once the first-login flag is false, and at most once per process because
         // umengInitialized is set at the end.
         if (!isFirstLogin && !umengInitialized) {
-            UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "", 1, "")
+            UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "", UMConfigure.DEVICE_TYPE_PHONE, "")
             UMConfigure.setLogEnabled(SocialInsuranceConfig.enabled)
 
             val shouldShowSplash = SplashActivity.shouldShow(1)
