@@ -14,9 +14,7 @@ public class ScreenUtil {
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels;
-        int height = dm.heightPixels;
         float density = dm.density;
-        int densityDPI = dm.densityDpi;
         // Pixels divided by density give dp. For example, 1080 px at density 3.0 gives 360 dp.
         return width / density;
     }
@@ -27,7 +25,6 @@ public class ScreenUtil {
     public static float getScreenHight(float screenWidth) {
         // Takes a quarter of the width, but never less than 120. A width of 360 gives 120, and 800
         // gives 200.
-        float screenHight = (screenWidth / 4) > 120 ? screenWidth / 4 : 120;
-        return screenHight;
+        return (screenWidth / 4) > 120 ? screenWidth / 4 : 120;
     }
 }

@@ -22,14 +22,11 @@ abstract class BaseBottomDialogFragment<T : ViewBinding> : BottomSheetDialogFrag
     /**
      * createViewBinding runs on the first read of binding, which is in onCreateView.
      */
-    private val bindingLazy: ViewBinding by lazy { createViewBinding() }
+    private val bindingLazy: T by lazy { createViewBinding() }
 
     private val hostActivityLazy: FragmentActivity by lazy { requireActivity() }
 
-    /**
-     * This unchecked cast holds because createViewBinding returns T.
-     */
-    val binding: T get() = bindingLazy as T
+    val binding: T get() = bindingLazy
     val hostActivity: FragmentActivity get() = hostActivityLazy
     val dialogContext: Context get() = hostActivity
 
