@@ -26,8 +26,7 @@ public class SettingFileDb {
     public static String getAppId(Context context) {
         final SharedPreferences spf = getSpf(context);
         // Returns this default until setAppId has stored a value.
-        String id = spf.getString("app_id", "YOUR_APP_ID");
-        return id;
+        return spf.getString("app_id", "YOUR_APP_ID");
     }
 
     public static void setAppId(Context context,String value) {
@@ -38,8 +37,7 @@ public class SettingFileDb {
 
     public static String getNativeId(Context context) {
         final SharedPreferences spf = getSpf(context);
-        String nativeid = spf.getString("native_id", "YOUR_NATIVE_ID");
-        return nativeid;
+        return spf.getString("native_id", "YOUR_NATIVE_ID");
     }
 
     public static void setNativeId(Context context, String value) {
@@ -49,8 +47,7 @@ public class SettingFileDb {
 
     public static String getSplashId(Context context) {
         final SharedPreferences spf = getSpf(context);
-        String splashid = spf.getString("splash_id", "YOUR_SPLASH_ID");
-        return splashid;
+        return spf.getString("splash_id", "YOUR_SPLASH_ID");
     }
 
     public static void setSplashId(Context context, String value) {
@@ -62,8 +59,7 @@ public class SettingFileDb {
         final SharedPreferences spf = getSpf(context);
         // This key has a capital B and the others do not; renaming it would hide values already
         // stored.
-        String  banerid= spf.getString("Banner_id", "");
-        return banerid;
+        return spf.getString("Banner_id", "");
     }
 
     public static void setBannerId(Context context, String value) {
@@ -74,8 +70,7 @@ public class SettingFileDb {
     public static Boolean getIsAgreePrivate(Context context) {
         final SharedPreferences spf = getSpf(context);
         // Stays false until setIsAgreePrivate stores a value.
-        Boolean isAgree = spf.getBoolean("is_Agree", false);
-        return isAgree;
+        return spf.getBoolean("is_Agree", false);
     }
 
 

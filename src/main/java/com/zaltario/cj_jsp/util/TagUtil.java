@@ -49,8 +49,7 @@ public class TagUtil {
         // throwing, and any text after the match is ignored.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         ParsePosition pos = new ParsePosition(0);
-        Date strtodate = sdf.parse(str, pos);
-        return strtodate;
+        return sdf.parse(str, pos);
 
     }
 
