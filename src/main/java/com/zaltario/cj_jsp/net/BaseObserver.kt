@@ -11,39 +11,39 @@ import rxhttp.wrapper.exception.ParseException
 
 abstract class BaseObserver<T : Any?> : DisposableObserver<T> {
     private val mContext: Context
-    private val obj : Any?
+    private val hostActivity : Any?
     var exception: ParseException? = null
 
     constructor(context: Context) {
         mContext = context
         // This cast throws if the context is not an Activity.
-        obj = context as Activity
+        hostActivity = context as Activity
     }
 
     constructor(fragment: Fragment) {
         mContext = fragment.requireContext()
-        // obj is null when the fragment is detached, so no progress dialog is dismissed.
-        obj = fragment.activity
+        // hostActivity is null when the fragment is detached, so no progress dialog is dismissed.
+        hostActivity = fragment.activity
     }
 
     constructor(activity: Activity) {
         mContext = activity
-        obj = activity
+        hostActivity = activity
     }
 
     override fun onNext(o: T) {
         // Disposing here means only the first emitted item reaches toNext.
         dispose()
-        if (obj is BaseActivity) {
-            obj.dismissProgress()
+        if (hostActivity is BaseActivity) {
+            hostActivity.dismissProgress()
         }
         toNext(o)
     }
 
     override fun onError(e: Throwable) {
         dispose()
-        if (obj is BaseActivity) {
-            obj.dismissProgress()
+        if (hostActivity is BaseActivity) {
+            hostActivity.dismissProgress()
         }
 
         // Only parse errors are stored in exception; other errors are only shown and logged.
