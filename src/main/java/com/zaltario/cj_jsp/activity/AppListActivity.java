@@ -46,7 +46,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class AppListActivity extends BaseActivity {
-    private ListView musicList;
+    private ListView appListView;
     /**
      * This Handler is built in a field initializer, so it binds to the main looper and
      * handleMessage runs on the UI thread. OkHttp callbacks do not run there, so the adapter is
@@ -57,7 +57,7 @@ public class AppListActivity extends BaseActivity {
         public boolean handleMessage(Message msg) {
             List<AppInfo> appInfoList = (List<AppInfo>) msg.obj;
 
-            musicList.setAdapter(new AppListAdapter(AppListActivity.this, appInfoList));
+            appListView.setAdapter(new AppListAdapter(AppListActivity.this, appInfoList));
             return false;
         }
     });
@@ -70,7 +70,7 @@ public class AppListActivity extends BaseActivity {
         showBack();
         setHeadTitle("应用");
 
-        musicList = (ListView) findViewById(R.id.list2);
+        appListView = (ListView) findViewById(R.id.list2);
         getAppList();
     }
 
@@ -173,15 +173,15 @@ public class AppListActivity extends BaseActivity {
         }
 
         @Override
-        public View getView(int i, View view2, ViewGroup viewGroup) {
-            // A recycled row view is reused, and only a null view2 is inflated.
-            if (view2 == null) {
-                view2 = LayoutInflater.from(context).inflate(R.layout.activity_net_list_item, viewGroup, false);
+        public View getView(int i, View convertView, ViewGroup viewGroup) {
+            // A recycled row view is reused, and only a null convertView is inflated.
+            if (convertView == null) {
+                convertView = LayoutInflater.from(context).inflate(R.layout.activity_net_list_item, viewGroup, false);
             }
-            ImageView icon = ViewHolder.get(view2, R.id.music_img);
-            TextView author = ViewHolder.get(view2, R.id.music_author);
-            TextView title = ViewHolder.get(view2, R.id.music_title);
-            Button appDown = ViewHolder.get(view2, R.id.btn_down);
+            ImageView icon = ViewHolder.get(convertView, R.id.music_img);
+            TextView author = ViewHolder.get(convertView, R.id.music_author);
+            TextView title = ViewHolder.get(convertView, R.id.music_title);
+            Button appDown = ViewHolder.get(convertView, R.id.btn_down);
 
             final AppInfo appinfo = appInfos.get(i);
 
@@ -215,7 +215,7 @@ public class AppListActivity extends BaseActivity {
                             .show();
                 }
             });
-            return view2;
+            return convertView;
         }
 
         @Override

@@ -126,9 +126,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * rounding. For example, "1234567.5" gives "1,234,567.5". Non-numeric input throws
      * NumberFormatException.
      */
-    private static String format(String a) {
+    private static String format(String number) {
         DecimalFormat df = new DecimalFormat("###,##0.####");
-        BigDecimal b1 = new BigDecimal(a);
+        BigDecimal b1 = new BigDecimal(number);
         return df.format(b1);
     }
 

@@ -19,17 +19,17 @@ public class HistoryDatabaseHelper {
         List<HistoryRecord> recordList = new ArrayList<>();
         // Newest rows come first, by descending id. An empty table yields an empty list, never
         // null.
-        List<num_record> lem = DataSupport.order("id desc").find(num_record.class);
-        if (lem != null && lem.size() > 0) {
+        List<num_record> rows = DataSupport.order("id desc").find(num_record.class);
+        if (rows != null && rows.size() > 0) {
             HistoryRecord record;
-            for (int i = 0; i < lem.size(); i++) {
-                int id = lem.get(i).id;
-                String date = lem.get(i).time;
+            for (int i = 0; i < rows.size(); i++) {
+                int id = rows.get(i).id;
+                String date = rows.get(i).time;
                 // Column part fills the third constructor argument and column result the fourth.
                 // Keep this order.
-                String financialResult = lem.get(i).part;
-                String financialAmount = lem.get(i).result;
-                record = new HistoryRecord(id, date, financialResult,financialAmount);
+                String expression = rows.get(i).part;
+                String result = rows.get(i).result;
+                record = new HistoryRecord(id, date, expression,result);
                 recordList.add(record);
             }
         }

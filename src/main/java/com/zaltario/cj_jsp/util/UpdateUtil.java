@@ -145,11 +145,11 @@ public class UpdateUtil implements Runnable {
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             // 获取到文件的大小
-            int ce = conn.getContentLength() /1024;
-            pd.setMax(ce);
+            int sizeKb = conn.getContentLength() /1024;
+            pd.setMax(sizeKb);
             // The size is part of the name, e.g. 20480 KB gives "<package>_20480.apk", so a
             // download of another size uses a new file.
-            File file = new File(MyApplication.getDirFile(context), this.context.getPackageName()+"_"+ce+".apk"); // 创建文件
+            File file = new File(MyApplication.getDirFile(context), this.context.getPackageName()+"_"+sizeKb+".apk"); // 创建文件
 
             // A file of this name over 1000 bytes is returned as is, without downloading again.
             if (file.exists() && file.length() > 1000){
