@@ -73,7 +73,7 @@ public class UpdateUtil implements Runnable {
      */
     protected void downLoadApk(final String s) {
         final ProgressDialog pd; // 进度条对话框
-        pd = new ProgressDialog(context,5);
+        pd = new ProgressDialog(context, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
         pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         pd.setCanceledOnTouchOutside(false);
         // Numbers are in kilobytes, because getFileFromServer divides byte counts by 1024.
@@ -264,7 +264,7 @@ public class UpdateUtil implements Runnable {
                     firVersionName = jo.getString("version_name");
                     downFileUrl = jo.getString("url");
                     PackageManager manager = context.getPackageManager();
-                    PackageInfo info = manager.getPackageInfo(context.getPackageName(), 1);
+                    PackageInfo info = manager.getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
                     // If info is null, no message is sent at all.
                     if (info != null) {//如果获取到的版本号比当前版本号大，就更新
                         // Only a strictly higher server version_int triggers NEED_UPDATE; an equal
