@@ -22,12 +22,9 @@ abstract class BaseBindActivity<Layout : ViewBinding> : BaseActivity(), TitleBar
     /**
      * getViewBinding is called once, on first access. Later reads return the same binding.
      */
-    @get:JvmName("baseBindLazy")
     val baseBind: Layout by lazy {
         getViewBinding()
     }
-
-    fun getBaseBind(): Layout = baseBind
 
     override fun initContentView() {
         setContentView(R.layout.activity_base_layout)
