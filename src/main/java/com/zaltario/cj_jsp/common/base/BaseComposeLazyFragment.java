@@ -1,8 +1,5 @@
 package com.zaltario.cj_jsp.common.base;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
-@StabilityInferred(parameters = 0)
 public abstract class BaseComposeLazyFragment extends BaseComposeFragment {
     public boolean loaded;
 
