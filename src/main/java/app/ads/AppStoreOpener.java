@@ -15,7 +15,7 @@ public class AppStoreOpener {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastUtils2.show("未找到应用市场");
+            ToastUtils.show("未找到应用市场");
         }
     }
 

@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import components.IconViews
 import app.ads.StatusBarUtils
-import app.ads.ToastUtils2
+import app.ads.ToastUtils
 import app.util.AppColors
 import app.util.AppRater
 import com.zaltario.cj_jsp.R
@@ -107,7 +107,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
                     // When the praise dialog opens instead, no time is recorded, so the next press
                     // shows the toast rather than exiting.
                     if (!showGoodDialog()) {
-                        ToastUtils2.show("再点击一次返回退出程序")
+                        ToastUtils.show("再点击一次返回退出程序")
                         mBackPressed = System.currentTimeMillis()
                     }
                 }

@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import dialog.LoadingDialog
 import manager.ActivityStack
 import util.KeyboardUtils
-import app.ads.ToastUtils2
+import app.ads.ToastUtils
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -83,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun toast(msg: String?){
-        ToastUtils2.show(msg)
+        ToastUtils.show(msg)
     }
 
     /**

@@ -36,7 +36,7 @@ import com.zaltario.cj_jsp.ui.dialog.HintDialog
 import helper.PrivacyHelper
 import app.util.AppColors
 import app.ads.ActivityHelper
-import app.ads.ToastUtils2
+import app.ads.ToastUtils
 import app.ads.UpdateChecker
 import app.ads.appClickable
 
@@ -219,7 +219,7 @@ class AboutActivity : BaseComposeActivity() {
                         // The clip carries no label, only the plain address text.
                         val clipData = ClipData.newPlainText(null, FEEDBACK_EMAIL)
                         cmb.setPrimaryClip(clipData)
-                        ToastUtils2.showToast("复制邮件地址成功")
+                        ToastUtils.show("复制邮件地址成功")
                     }
                 },
             ).show(ctx.supportFragmentManager)

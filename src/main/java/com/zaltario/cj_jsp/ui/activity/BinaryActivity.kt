@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import app.ads.NumberBaseConverter
-import app.ads.ToastUtils2
+import app.ads.ToastUtils
 import com.zaltario.cj_jsp.R
 import com.zaltario.cj_jsp.common.base.BaseBindActivity
 import com.zaltario.cj_jsp.common.bean.TextBean
@@ -323,7 +323,7 @@ class BinaryActivity : BaseBindActivity<ActivityBinaryBinding>(), View.OnClickLi
         // The limit counts the displayed text, binary grouping spaces included. Example: 16 binary
         // digits show as 19 characters.
         if (inputTv?.text.toString().length >= 18) {
-            ToastUtils2.show("超过输入上限！")
+            ToastUtils.show("超过输入上限！")
             return
         }
 
@@ -343,7 +343,7 @@ class BinaryActivity : BaseBindActivity<ActivityBinaryBinding>(), View.OnClickLi
 
     private fun inputPoint(inputChar: String) {
         if (inputTv?.text.toString().length >= 20) {
-            ToastUtils2.show("超过输入上限！")
+            ToastUtils.show("超过输入上限！")
             return
         }
 

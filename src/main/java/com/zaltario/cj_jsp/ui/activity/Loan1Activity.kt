@@ -19,7 +19,7 @@ import java.text.NumberFormat
 
 import tips.TipDialogs
 
-import app.ads.ToastUtils2
+import app.ads.ToastUtils
 import app.util.SocialInsuranceConfig
 import app.util.ViewHelper.onSingleClick
 
@@ -92,7 +92,7 @@ class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickList
 
                 val income = baseBind.edIncome.text.toString().trim()
                 if (income.isBlank()) {
-                    ToastUtils2.show("请输入金额！")
+                    ToastUtils.show("请输入金额！")
                     return@onSingleClick
                 }
                 val intent = Intent(context, TaxResultActivity::class.java)
@@ -115,7 +115,7 @@ class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickList
                 val income =
                     baseBind.edIncome1.text.toString().trim()
                 if (income.isBlank()) {
-                    ToastUtils2.show("请输入金额！")
+                    ToastUtils.show("请输入金额！")
                     return@onSingleClick
                 }
                 val intent = Intent(context, TaxResultActivity::class.java)

@@ -22,7 +22,7 @@ import com.zaltario.cj_jsp.ui.dialog.SelLoanTimeDialog
 import com.zaltario.cj_jsp.ui.dialog.SelRateDialog
 import util.TimeFormatter
 import app.ads.DensityUtils
-import app.ads.ToastUtils2
+import app.ads.ToastUtils
 import java.math.BigDecimal
 import razerdp.basepopup.BasePopupWindow
 import razerdp.basepopup.QuickPopupBuilder
@@ -349,8 +349,8 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
             // ".", is refused like a missing one; LPR text that is no number counts as 0.
             when (baseBind.rgroup.checkedRadioButtonId) {
                 R.id.rbtn1 -> {
-                    if (all.isNullOrBlank()) return ToastUtils2.showToast("请输入贷款金额")
-                    bean.all = all.toFloatOrNull() ?: return ToastUtils2.showToast("请输入贷款金额")
+                    if (all.isNullOrBlank()) return ToastUtils.show("请输入贷款金额")
+                    bean.all = all.toFloatOrNull() ?: return ToastUtils.show("请输入贷款金额")
 
                     if (baseBind.rateSel.text.toString() == "LPR") {
                         val input = baseBind.edLpr.text.toString()
@@ -372,12 +372,12 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
                     }
                     // A zero rate is only possible on the LPR path, when both fields are empty or
                     // sum to zero.
-                    if (bean.rate == 0f) return ToastUtils2.showToast("贷款利率不能为0")
+                    if (bean.rate == 0f) return ToastUtils.show("贷款利率不能为0")
                 }
 
                 R.id.rbtn2 -> {
-                    if (all.isNullOrBlank()) return ToastUtils2.showToast("请输入贷款金额")
-                    bean.all = all.toFloatOrNull() ?: return ToastUtils2.showToast("请输入贷款金额")
+                    if (all.isNullOrBlank()) return ToastUtils.show("请输入贷款金额")
+                    bean.all = all.toFloatOrNull() ?: return ToastUtils.show("请输入贷款金额")
                     // The provident-fund rate is read as text with "%" stripped, e.g. "3.1%"
                     // becomes 3.1; blank counts as 0. This branch does not check it for zero.
                     bean.rate = baseBind.loanRate2.text.toString().replace("%", "").toFloatOrNull() ?: 0f
@@ -386,9 +386,9 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
                 R.id.rbtn3 -> {
                     // A combined loan needs at least one of the two amounts, and an empty amount
                     // counts as 0.
-                    if (all.isNullOrBlank() && allGong.isNullOrBlank()) return ToastUtils2.showToast("请输入贷款金额")
-                    bean.all = if (all.isNullOrBlank()) 0.0f else all.toFloatOrNull() ?: return ToastUtils2.showToast("请输入贷款金额")
-                    bean.all_gong = if (allGong.isNullOrBlank()) 0.0f else allGong.toFloatOrNull() ?: return ToastUtils2.showToast("请输入贷款金额")
+                    if (all.isNullOrBlank() && allGong.isNullOrBlank()) return ToastUtils.show("请输入贷款金额")
+                    bean.all = if (all.isNullOrBlank()) 0.0f else all.toFloatOrNull() ?: return ToastUtils.show("请输入贷款金额")
+                    bean.all_gong = if (allGong.isNullOrBlank()) 0.0f else allGong.toFloatOrNull() ?: return ToastUtils.show("请输入贷款金额")
 
                     if (baseBind.rateSel.text.toString() == "LPR") {
                         val input = baseBind.edLpr.text.toString()
@@ -409,7 +409,7 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
                     }
                     bean.rate_gong = baseBind.loanRate2.text.toString().replace("%", "").toFloatOrNull() ?: 0f
                     // The combined loan is rejected only when both rates are zero.
-                    if (bean.rate == 0f && bean.rate_gong == 0f) return ToastUtils2.showToast("贷款利率不能为0")
+                    if (bean.rate == 0f && bean.rate_gong == 0f) return ToastUtils.show("贷款利率不能为0")
                 }
             }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import utils.DateUtils
 import app.ads.StatusBarUtils
-import app.ads.ToastUtils2
+import app.ads.ToastUtils
 import com.zaltario.cj_jsp.common.base.BaseBindActivity
 import com.zaltario.cj_jsp.common.bean.HouseLoanBean
 import com.zaltario.cj_jsp.databinding.ActivityLoanresultBinding
@@ -54,7 +54,7 @@ class LoanResultActivity : BaseBindActivity<ActivityLoanresultBinding>() {
         // Without the bean there is nothing to compute; return stops initView before it reads the
         // fields.
         if (houseLoanBean == null) {
-            ToastUtils2.show("数据出错")
+            ToastUtils.show("数据出错")
             finish()
             return
         }

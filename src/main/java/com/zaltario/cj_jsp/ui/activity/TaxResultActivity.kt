@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.JsonUtils
 import app.ads.SpHelper
 import app.ads.StatusBarUtils
-import app.ads.ToastUtils2
+import app.ads.ToastUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -86,7 +86,7 @@ class TaxResultActivity : BaseBindActivity<ActivityTaxResultBinding>() {
         // Only a missing extra reaches the toast, which leaves the screen unfilled. toLong()
         // throws on text that is not a whole number.
         val totalNum = totalNumStr?.toLong() ?: run {
-            ToastUtils2.show("数据错误！")
+            ToastUtils.show("数据错误！")
             return
         }
 
@@ -163,7 +163,7 @@ class TaxResultActivity : BaseBindActivity<ActivityTaxResultBinding>() {
         val list = mutableListOf<ResultBean>()
         val totalNumStr = intent.getStringExtra("number")
         val totalNum = totalNumStr?.toInt() ?: run {
-            ToastUtils2.show("数据错误！")
+            ToastUtils.show("数据错误！")
             return
         }
         baseBind.num4.text = numberFormat.format(totalNum)
@@ -268,7 +268,7 @@ class TaxResultActivity : BaseBindActivity<ActivityTaxResultBinding>() {
         val totalNum = totalNumStr?.toLong()
         val period = intent.getStringExtra("period")?.toInt()
         if (totalNum == null || period == null) {
-            ToastUtils2.show("数据错误！")
+            ToastUtils.show("数据错误！")
             return
         }
 

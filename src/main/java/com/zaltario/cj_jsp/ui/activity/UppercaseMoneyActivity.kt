@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import app.ads.ToastUtils2
+import app.ads.ToastUtils
 import utils.toUppercase
 import com.zaltario.cj_jsp.R
 import com.zaltario.cj_jsp.common.base.BaseBindActivity
@@ -63,7 +63,7 @@ class UppercaseMoneyActivity : BaseBindActivity<ActivityUppercaseBinding>() {
                 val cmb = context
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 cmb.text = s//CharSequence
-                ToastUtils2.show(getString(R.string.success_copy_result))
+                ToastUtils.show(getString(R.string.success_copy_result))
             }
         }
 

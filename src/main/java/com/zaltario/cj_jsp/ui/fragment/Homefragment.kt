@@ -27,7 +27,7 @@ import com.zaltario.cj_jsp.ui.activity.HistoryActivity
 
 import app.ads.JsonUtils
 import app.ads.SpHelper
-import app.ads.ToastUtils2
+import app.ads.ToastUtils
 
 import numbers.ChineseNumberWords
 import numbers.InputItem
@@ -167,11 +167,11 @@ class Homefragment : BaseLazyFragment<LayoutHomefragmentBinding>(), View.OnClick
                 if (isOpen) {
                     binding.btnVoice.setImageResource(R.drawable.icon_voice2)
                     SpHelper.putBoolean("VoiceFlag", false)
-                    ToastUtils2.show("语音播报已关闭")
+                    ToastUtils.show("语音播报已关闭")
                 }else {
                     binding.btnVoice.setImageResource(R.drawable.icon_voice1)
                     SpHelper.putBoolean("VoiceFlag", true)
-                    ToastUtils2.show("语音播报已开启")
+                    ToastUtils.show("语音播报已开启")
                     playSound(R.raw.click)
                 }
             }
@@ -187,7 +187,7 @@ class Homefragment : BaseLazyFragment<LayoutHomefragmentBinding>(), View.OnClick
                     val clipboard = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("计算结果", input)
                     clipboard.setPrimaryClip(clip)
-                    ToastUtils2.showShort(getString(R.string.success_copy_result))
+                    ToastUtils.show(getString(R.string.success_copy_result))
                 }
             }
             R.id.btn_clear -> {

@@ -3,7 +3,7 @@ package com.zaltario.cj_jsp.ui.fragment
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.ads.ToastUtils2
+import app.ads.ToastUtils
 import com.zaltario.cj_jsp.R
 import com.zaltario.cj_jsp.common.base.BaseFragment
 import com.zaltario.cj_jsp.databinding.DialogKeyboardBinding
@@ -240,7 +240,7 @@ class KeyboardFragment : BaseFragment<DialogKeyboardBinding>, View.OnClickListen
         if(displayView!=null){
             // The limit counts display characters, including the point and any grouping commas.
             if(displayView?.text.toString().length>=maxDigits){
-                ToastUtils2.showToast("超过可输入上限！")
+                ToastUtils.show("超过可输入上限！")
                 return
             }
         }
@@ -279,7 +279,7 @@ class KeyboardFragment : BaseFragment<DialogKeyboardBinding>, View.OnClickListen
 
         if(displayView!=null){
             if(displayView?.text.toString().length>=maxDigits){
-                ToastUtils2.showToast("超过可输入上限！")
+                ToastUtils.show("超过可输入上限！")
                 return
             }
         }
