@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.zaltario.cj_jsp.common.base.BackIconHolder
 import app.util.AppColors
-import app.theme2.AppTheme
+import app.theme.AppTheme
 
 abstract class BaseComposeActivity : BaseActivity() {
 

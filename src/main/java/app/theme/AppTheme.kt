@@ -1,4 +1,4 @@
-package app.theme2
+package app.theme
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
