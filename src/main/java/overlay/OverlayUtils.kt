@@ -19,7 +19,7 @@ object OverlayUtils {
 
     fun show(activity: Activity, view: View) {
         hide(activity)
-        val margin = DensityUtils.dp2px(activity, 30f)
+        val margin = DensityUtils.dpToPx(activity, 30f)
         val layer = FrameLayout(activity)
         layer.tag = TAG
         layer.setBackgroundColor(0x99000000.toInt())

@@ -37,7 +37,7 @@ object TipDialogs {
 
     private fun showTip(context: Context, title: String, msg: String) {
         val activity = context as? Activity ?: return
-        val padding = DensityUtils.dp2px(context, 20f)
+        val padding = DensityUtils.dpToPx(context, 20f)
         val text = TextView(context)
         text.text = "$title\n\n$msg"
         text.textSize = 15f

@@ -112,7 +112,7 @@ class AdLoader(private val activity: Activity) {
             val width = DensityUtils.getScreenWidth(activity)
             // The ad height leaves out an 80dp strip and the status bar. For example, a 2400px
             // screen at density 3.0 with a 75px status bar gives 2400 - 240 - 75 = 2085px.
-            val height = DensityUtils.getScreenHeight(activity) - DensityUtils.dp2px(activity, 80f) - DensityUtils.getStatusBarHeight(activity)
+            val height = DensityUtils.getScreenHeight(activity) - DensityUtils.dpToPx(activity, 80f) - DensityUtils.getStatusBarHeight(activity)
 
             val adSlot = AdSlot.Builder()
                 .setCodeId("104392607")

@@ -22,20 +22,8 @@ public class DensityUtils {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
-    public static int dp2px(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
-
-    public static int dp(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
-
     public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
-    }
-
-    public static int statusBarHeight(Context context) {
-        return getStatusBarHeight(context);
     }
 }

@@ -24,14 +24,14 @@ class ExplanActivity : BaseBindActivity<ActivityExplanBinding>() {
         val layoutParams = baseBind.webView.layoutParams as FrameLayout.LayoutParams
         // The page is pushed below the overlaid title bar: status bar height plus action bar
         // height plus 20dp.
-        layoutParams.topMargin = DensityUtils.getStatusBarHeight(this) + resources.getDimensionPixelSize(R.dimen.actionBarHeight) + DensityUtils.dp2px(this.context, 20f)
+        layoutParams.topMargin = DensityUtils.getStatusBarHeight(this) + resources.getDimensionPixelSize(R.dimen.actionBarHeight) + DensityUtils.dpToPx(this.context, 20f)
         StatusBarUtils.setTopPadding(this, baseBind.layTitle)
         baseBind.title.text = mTitle
         baseBind.webView.setBackgroundColor(Color.TRANSPARENT)
         // A missing "url" extra loads an empty string instead of passing null.
         baseBind.webView.loadUrl(intent.getStringExtra("url") ?: "")
 
-        val start = DensityUtils.dp2px(this.context, 40f)
+        val start = DensityUtils.dpToPx(this.context, 40f)
 
         // The title bar becomes opaque once the content has scrolled past the threshold
         baseBind.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->

@@ -45,7 +45,7 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
     private fun showPayMetod() {
         val basePopup = QuickPopupBuilder.with(this)
             .contentView(R.layout.pop_card_recview)
-            .width(DensityUtils.dp(context, 200f))
+            .width(DensityUtils.dpToPx(context, 200f))
             .config(
                 QuickPopupConfig().withShowAnimation(
                     alphaIn
@@ -79,7 +79,7 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
     private fun showRateType() {
         val basePopup = QuickPopupBuilder.with(this)
             .contentView(R.layout.pop_card_recview)
-            .width(DensityUtils.dp(context, 120f))
+            .width(DensityUtils.dpToPx(context, 120f))
             .config(
                 QuickPopupConfig().withShowAnimation(
                     alphaIn
@@ -119,14 +119,14 @@ class Loan2Activity : BaseBindActivity<ActivityLoan2Binding>(), View.OnClickList
     private fun showYears() {
         val basePopup = QuickPopupBuilder.with(this)
             .contentView(R.layout.pop_card_recview_bar)
-            .width(DensityUtils.dp(context, 120f))
-            .height(DensityUtils.dp(context, 400f))
+            .width(DensityUtils.dpToPx(context, 120f))
+            .height(DensityUtils.dpToPx(context, 400f))
             .config(
                 QuickPopupConfig().withShowAnimation(
                     alphaIn
                 ).withDismissAnimation(alphaOut)
                     .gravity(Gravity.CENTER_VERTICAL)
-                    .offsetX(DensityUtils.dp(context, -25f))
+                    .offsetX(DensityUtils.dpToPx(context, -25f))
             )
             .show(baseBind.payYears)
         basePopup.setPopupGravityMode(

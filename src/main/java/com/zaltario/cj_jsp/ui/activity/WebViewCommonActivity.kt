@@ -68,9 +68,9 @@ open class WebViewCommonActivity : BaseBindActivity<ActivityWebviewCommonBinding
 
         @JavascriptInterface
         fun getActionBarHeight(): Int {
-            LogUtils.i("测试", DensityUtils.dp2px(activity, 52f).toString())
+            LogUtils.i("测试", DensityUtils.dpToPx(activity, 52f).toString())
             // Fixed 52dp bar in pixels, e.g. 156 at density 3.
-            return DensityUtils.dp2px(activity, 52f)
+            return DensityUtils.dpToPx(activity, 52f)
         }
 
         @JavascriptInterface

@@ -55,9 +55,9 @@ class PeriodDialog() : BaseDialogFragment<PopCardRecviewBinding>() {
 
         // The window is 120dp wide, pinned to the end edge, 25dp in from it, and shifted by minus
         // half the screen height.
-        wAttr.width = DensityUtils.dp2px(mContext, 120f)
+        wAttr.width = DensityUtils.dpToPx(mContext, 120f)
         wAttr.y = -DensityUtils.getScreenHeight(mContext) / 2
-        wAttr.x = DensityUtils.dp2px(mContext, 25f)
+        wAttr.x = DensityUtils.dpToPx(mContext, 25f)
         wAttr.gravity = Gravity.END
         mWindow.attributes = wAttr
     }

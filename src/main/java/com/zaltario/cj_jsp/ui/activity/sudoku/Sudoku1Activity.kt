@@ -88,7 +88,7 @@ class Sudoku1Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
 
         @JavascriptInterface
         fun getStatusBarHeight(): Int {
-            return DensityUtils.statusBarHeight(context)
+            return DensityUtils.getStatusBarHeight(context)
         }
     }
 

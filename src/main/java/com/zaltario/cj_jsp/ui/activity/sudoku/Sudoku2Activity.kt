@@ -71,7 +71,7 @@ class Sudoku2Activity : BaseBindActivity<ActivityWebviewCommonBinding>() {
             /**
              * 获取状态栏高度
              */
-            get() = DensityUtils.statusBarHeight(context)
+            get() = DensityUtils.getStatusBarHeight(context)
 
         @JavascriptInterface
         fun lookVideo(type: Int) {
