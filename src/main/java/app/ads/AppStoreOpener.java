@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -17,9 +16,5 @@ public class AppStoreOpener {
         } catch (ActivityNotFoundException e) {
             ToastUtils.show("未找到应用市场");
         }
-    }
-
-    public static void open(Activity activity, String pkg) {
-        openAppStore(activity, pkg);
     }
 }

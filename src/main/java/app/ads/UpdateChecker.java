@@ -85,7 +85,7 @@ public class UpdateChecker implements Runnable {
             builder.setPositiveButton("安装", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    AppStoreOpener.open(getActivity(UpdateChecker.this), getActivity(UpdateChecker.this).getPackageName());
+                    AppStoreOpener.openAppStore(getActivity(UpdateChecker.this), getActivity(UpdateChecker.this).getPackageName());
                 }
             });
             builder.setNegativeButton("取消", null);
