@@ -57,8 +57,4 @@ public abstract class StatusBarUtils {
         int statusBarHeight = DensityUtils.getStatusBarHeight(activity);
         targetView.setPadding(0, statusBarHeight, 0, 0);
     }
-
-    public static void setTopMarginCompat(Activity context, View view) {
-        setTopMargin(context, view);
-    }
 }

@@ -81,7 +81,7 @@ abstract class BaseBindActivity<Layout : ViewBinding> : BaseActivity(), TitleBar
      * @param tram 需要调整的视图
      */
     fun initTram(tram: View?) {
-        StatusBarUtils.setTopMarginCompat(this, tram)
+        StatusBarUtils.setTopMargin(this, tram)
     }
 
     override fun onDestroy() {
