@@ -29,9 +29,4 @@ public class JsonUtils {
     public static <T> List<T> jsonToList(String json, Class<T> clazz) {
         return json == null || json.trim().isEmpty() ? null : fromJsonList(json, clazz);
     }
-
-    /** The app reads a stored JSON array through this name too. */
-    public static <T> List<T> fromJson(String json, Class<T> clazz) {
-        return jsonToList(json, clazz);
-    }
 }

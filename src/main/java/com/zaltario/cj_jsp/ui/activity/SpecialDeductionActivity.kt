@@ -86,7 +86,7 @@ class SpecialDeductionActivity : BaseBindActivity<LayoutRecviewBinding>() {
         }
         // The !! requires a list to already be stored under this key. Without the "have" extra,
         // all saved selections are cleared and the saved amounts are kept.
-        val dataList = JsonUtils.fromJson(SpHelper.get("SpcialDeduction", null), BaseBean::class.java)
+        val dataList = JsonUtils.jsonToList(SpHelper.get("SpcialDeduction", null), BaseBean::class.java)
         if (!intent.getBooleanExtra("have", false)) {
             dataList!!.forEach {
                 it.isSelect = false
