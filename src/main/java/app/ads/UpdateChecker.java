@@ -85,7 +85,7 @@ public class UpdateChecker implements Runnable {
             builder.setPositiveButton("安装", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    AppStoreOpener.openAppStore(getActivity(UpdateChecker.this), getActivity(UpdateChecker.this).getPackageName());
+                    AppStoreOpener.openAppStore(activity, activity.getPackageName());
                 }
             });
             builder.setNegativeButton("取消", null);
@@ -167,22 +167,22 @@ public class UpdateChecker implements Runnable {
                     latestVersionName = jsonObject.getString("version_name");
                     downloadUrl = jsonObject.getString("url");
 
-                    PackageInfo packageInfo = getActivity(UpdateChecker.this).getPackageManager()
-                            .getPackageInfo(getActivity(UpdateChecker.this).getPackageName(), PackageManager.GET_ACTIVITIES);
+                    PackageInfo packageInfo = activity.getPackageManager()
+                            .getPackageInfo(activity.getPackageName(), PackageManager.GET_ACTIVITIES);
                     // A null packageInfo sends no message.
                     if (packageInfo != null) {
                         if (version > packageInfo.versionCode) {
                             Message message = Message.obtain();
                             message.what = 55;
                             message.obj = UpdateChecker.this;
-                            getHandler(UpdateChecker.this).sendMessage(message);
+                            handler.sendMessage(message);
                         } else {
-                            getHandler(UpdateChecker.this).sendEmptyMessage(56);
+                            handler.sendEmptyMessage(56);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    getHandler(UpdateChecker.this).sendEmptyMessage(58);
+                    handler.sendEmptyMessage(58);
                 }
             }
         });
@@ -206,10 +206,4 @@ public class UpdateChecker implements Runnable {
 
         clientWithTimeout.newCall(request).enqueue(callback);
     }
-
-    public static Activity getActivity(UpdateChecker instance) { return instance.activity; }
-    public static String getDownloadUrl(UpdateChecker instance) { return instance.downloadUrl; }
-    public static Handler getHandler(UpdateChecker instance) { return instance.handler; }
-    public static void setVersionName(UpdateChecker instance, String versionName) { instance.latestVersionName = versionName; }
-    public static void setDownloadUrl(UpdateChecker instance, String downloadUrl) { instance.downloadUrl = downloadUrl; }
 }
