@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.LogUtils as c
+import com.blankj.utilcode.util.LogUtils as BlankjLogUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -75,7 +75,7 @@ class AdLoader(private val activity: Activity) {
                         override fun onAdShow() {}
                         override fun onAdVideoBarClick() {}
                         override fun onAdClose() {
-                            c.i("测试视频关闭", "Callback --> FullVideoAd close")
+                            BlankjLogUtils.i("测试视频关闭", "Callback --> FullVideoAd close")
                             callback?.onResult("1")  // 广告关闭，返回 "1"
                         }
                         override fun onVideoComplete() {}
