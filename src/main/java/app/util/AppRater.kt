@@ -37,7 +37,7 @@ object AppRater {
         var versionCode: Long = -1
         var packageInfo: PackageInfo? = null
         try {
-            packageInfo = context.packageManager.getPackageInfo(packageName, 128)
+            packageInfo = context.packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA)
             if (packageInfo != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     versionCode = packageInfo.longVersionCode
@@ -134,7 +134,7 @@ object AppRater {
                     intent.action = Intent.ACTION_VIEW
                     intent.data = url.toUri()
                     // 跳转到应用商店
-                    intent.setPackage("com.hihonor.appmarket")
+                    intent.setPackage(HONOR_MARKET_PACKAGE)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // 跳转
                     context.startActivity(intent)
