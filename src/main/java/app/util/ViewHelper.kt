@@ -5,8 +5,6 @@ import androidx.compose.ui.graphics.Color
 import com.zaltario.cj_jsp.common.base.BaseApplication
 
 object ViewHelper {
-    val instance: ViewHelper get() = this
-
     inline fun View.setDebouncedClickListener(
         intervalMillis: Long = 500,
         crossinline action: (View) -> Unit,
@@ -42,20 +40,6 @@ object ViewHelper {
     @JvmName("dpToPxIntOf")
     fun dpToPxInt(dp: Int): Int = dp.dpToPxInt()
 
-    // The app calls the debounced click under these names too; all share one behaviour.
-    fun View.onSingleClick(action: (View) -> Unit) = setDebouncedClickListener(action = action)
-
-    fun View.setOnThrottledClick(action: (View) -> Unit) = setDebouncedClickListener(action = action)
-
-    fun View.debounceClick(action: (View) -> Unit) = setDebouncedClickListener(action = action)
-
-    fun View.setSafeClick(action: (View) -> Unit) = setDebouncedClickListener(action = action)
-
-    fun View.click(action: (View) -> Unit) = setDebouncedClickListener(action = action)
-
+    // The debounced click for callers that pass the view.
     fun setOnSafeClick(view: View, action: (View) -> Unit) = view.setDebouncedClickListener(action = action)
-
-    fun setOnDebouncedClick(view: View, action: (View) -> Unit) = view.setDebouncedClickListener(action = action)
-
-    fun setSafeClickListener(view: View, action: (View) -> Unit) = view.setDebouncedClickListener(action = action)
 }

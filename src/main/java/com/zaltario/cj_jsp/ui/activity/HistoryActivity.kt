@@ -27,7 +27,7 @@ import app.ads.AdLoader
 import app.ads.PrefsReader
 import app.ads.SpanText
 import app.ads.StatusBarUtils
-import app.util.ViewHelper.onSingleClick
+import app.util.ViewHelper.setDebouncedClickListener
 import org.joda.time.Days
 import org.joda.time.LocalDate
 import org.litepal.LitePal
@@ -63,7 +63,7 @@ class HistoryActivity : BaseBindActivity<ActivityHistoryBinding>() {
         baseBind.edit.setOnClickListener {
             changeMode()
         }
-        baseBind.all.onSingleClick {
+        baseBind.all.setDebouncedClickListener {
             if (baseBind.all.isSelected) {
                 // Only HIS items carry a selection. Date headers are never selected.
                 hisAdapter.data.filter { it.itemType == HistoryItem.HIS }.forEach { it.selected = false }
@@ -101,7 +101,7 @@ class HistoryActivity : BaseBindActivity<ActivityHistoryBinding>() {
             updateStatus()
             true
         }
-        baseBind.copy.onSingleClick {
+        baseBind.copy.setDebouncedClickListener {
             val temp = arrayListOf<HistoryItem>()
             hisAdapter.data.filter { it.itemType == HistoryItem.HIS && it.selected }
                 .forEach {
@@ -109,7 +109,7 @@ class HistoryActivity : BaseBindActivity<ActivityHistoryBinding>() {
                 }
             if (temp.isEmpty()) {
                 ToastUtils.showShort("选择为空！")
-                return@onSingleClick
+                return@setDebouncedClickListener
             }
             val sb = StringBuilder()
             for (i in temp) {
@@ -122,7 +122,7 @@ class HistoryActivity : BaseBindActivity<ActivityHistoryBinding>() {
             ToastUtils.showShort(getString(R.string.success_copy_result))
             changeMode()
         }
-        baseBind.del.onSingleClick {
+        baseBind.del.setDebouncedClickListener {
             val temp = arrayListOf<HistoryItem>()
             hisAdapter.data.filter { it.itemType == HistoryItem.HIS && it.selected }
                 .forEach {
@@ -130,7 +130,7 @@ class HistoryActivity : BaseBindActivity<ActivityHistoryBinding>() {
                 }
             if (temp.isEmpty()) {
                 ToastUtils.showShort("选择为空！")
-                return@onSingleClick
+                return@setDebouncedClickListener
             }
             HintDialog("删除提示", "确定要删除这${temp.size}条历史记录吗？") {
                 for (i in temp) {

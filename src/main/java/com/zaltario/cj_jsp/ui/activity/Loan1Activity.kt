@@ -21,7 +21,7 @@ import tips.TipDialogs
 
 import app.ads.ToastUtils
 import app.util.SocialInsuranceConfig
-import app.util.ViewHelper.onSingleClick
+import app.util.ViewHelper.setDebouncedClickListener
 
 import overlay.OverlayUtils
 
@@ -87,13 +87,13 @@ class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickList
                 baseBind.insuranceNumber.text = ""
             }
         }
-        baseBind.commit1.onSingleClick {
+        baseBind.commit1.setDebouncedClickListener {
             if (baseBind.rGroupType.checkedRadioButtonId == baseBind.rType1.id) {
 
                 val income = baseBind.edIncome.text.toString().trim()
                 if (income.isBlank()) {
                     ToastUtils.show("请输入金额！")
-                    return@onSingleClick
+                    return@setDebouncedClickListener
                 }
                 val intent = Intent(context, TaxResultActivity::class.java)
                 if (baseBind.rgroup.checkedRadioButtonId == baseBind.rbtn1.id) {
@@ -116,7 +116,7 @@ class Loan1Activity : BaseBindActivity<ActivityLoan1Binding>(), View.OnClickList
                     baseBind.edIncome1.text.toString().trim()
                 if (income.isBlank()) {
                     ToastUtils.show("请输入金额！")
-                    return@onSingleClick
+                    return@setDebouncedClickListener
                 }
                 val intent = Intent(context, TaxResultActivity::class.java)
                 intent.putExtra("type", "laodong")

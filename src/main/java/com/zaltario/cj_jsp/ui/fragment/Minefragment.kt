@@ -61,7 +61,7 @@ class Minefragment : BaseComposeFragment() {
         Column(
             modifier =
                 Modifier.fillMaxSize()
-                    .background(ViewHelper.instance.parseColor("#F8F9FD")),
+                    .background(ViewHelper.parseColor("#F8F9FD")),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

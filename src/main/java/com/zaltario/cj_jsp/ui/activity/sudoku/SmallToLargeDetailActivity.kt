@@ -15,7 +15,7 @@ import app.ads.SpanText
 import app.ads.StatusBarUtils
 import app.util.DurationFormatter
 import app.util.SocialInsuranceConfig
-import app.util.ViewHelper.click
+import app.util.ViewHelper.setDebouncedClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaltario.cj_jsp.R
@@ -135,8 +135,8 @@ class SmallToLargeDetailActivity : BaseBindActivity<ActivitySmallToLargeDetailBi
             val number = numberAdapter.getItem(position)
             checkNumber(number, view)
         }
-        baseBind.restart.click {
-            if(!canClick)return@click
+        baseBind.restart.setDebouncedClickListener {
+            if(!canClick)return@setDebouncedClickListener
             // With accountType 1 the first restart on a day not yet marked goes through the reward
             // path (model 2); every other case restarts directly.
             if (SocialInsuranceConfig.accountType == 1) {

@@ -3,7 +3,7 @@ package com.zaltario.cj_jsp.ui.activity.sudoku
 import android.view.View
 import com.zaltario.cj_jsp.common.base.BaseDialogFragment
 import com.zaltario.cj_jsp.databinding.DialogSudoku1Hint1Binding
-import app.util.ViewHelper.setOnThrottledClick
+import app.util.ViewHelper.setDebouncedClickListener
 
 /**
  * 重玩提示弹窗 (1：是否重新开始本局，2：免费次数用完，看广告重玩，5：免费次数用完，看广告获取次数)
@@ -31,7 +31,7 @@ class Sudoku1Dialog1() : BaseDialogFragment<DialogSudoku1Hint1Binding>() {
         binding.cancel.setOnClickListener {
             dismissSafely()
         }
-        binding.commit.setOnThrottledClick {
+        binding.commit.setDebouncedClickListener {
             // The dialog is dismissed before the callback runs, and the throttled click stops a
             // double confirm.
             dismissSafely()

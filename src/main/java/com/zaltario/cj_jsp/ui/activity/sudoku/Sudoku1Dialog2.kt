@@ -5,7 +5,7 @@ import android.view.View
 import com.zaltario.cj_jsp.common.base.BaseDialogFragment
 import com.zaltario.cj_jsp.databinding.DialogSudoku1Hint2Binding
 import app.util.SocialInsuranceConfig
-import app.util.ViewHelper.setOnThrottledClick
+import app.util.ViewHelper.setDebouncedClickListener
 import app.util.DurationFormatter.formatDuration
 
 /**
@@ -37,7 +37,7 @@ class Sudoku1Dialog2() : BaseDialogFragment<DialogSudoku1Hint2Binding>() {
             dismissSafely()
             activity?.onBackPressed()
         }
-        binding.commit.setOnThrottledClick {
+        binding.commit.setDebouncedClickListener {
             dismissSafely()
             // The callback always receives 1, and the activity ignores it.
             onNext?.invoke(1)

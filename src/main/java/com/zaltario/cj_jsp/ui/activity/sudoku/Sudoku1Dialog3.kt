@@ -5,7 +5,7 @@ import android.view.View
 import com.zaltario.cj_jsp.common.base.BaseDialogFragment
 import com.zaltario.cj_jsp.databinding.DialogSudoku1Hint3Binding
 import app.util.SocialInsuranceConfig
-import app.util.ViewHelper.setOnThrottledClick
+import app.util.ViewHelper.setDebouncedClickListener
 import app.util.DurationFormatter.formatDuration
 
 /**
@@ -36,7 +36,7 @@ class Sudoku1Dialog3() : BaseDialogFragment<DialogSudoku1Hint3Binding>() {
             dismissSafely()
             activity?.onBackPressed()
         }
-        binding.commit.setOnThrottledClick {
+        binding.commit.setDebouncedClickListener {
             dismissSafely()
             // The activity's retry callback always shows a reward ad with type 4.
             onRetry?.invoke()

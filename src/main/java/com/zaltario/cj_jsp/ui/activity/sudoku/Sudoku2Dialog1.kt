@@ -19,7 +19,7 @@ class Sudoku2Dialog1 (var type : Int = 1, var callback: (() -> Unit)? =null): Ba
         binding.cancel.setOnClickListener(this@Sudoku2Dialog1::onCancelClick)
         with(ViewHelper) {
             // Debounced so that a double tap cannot run the callback twice.
-            binding.commit.debounceClick { v: View ->
+            binding.commit.setDebouncedClickListener { v: View ->
                 onCommitClick(
                     v
                 )

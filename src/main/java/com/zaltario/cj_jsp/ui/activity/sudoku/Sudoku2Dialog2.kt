@@ -32,12 +32,12 @@ class Sudoku2Dialog2(
         binding.close.setOnClickListener(this@Sudoku2Dialog2::onCloseClick)
         binding.toBack.setOnClickListener(this@Sudoku2Dialog2::onToBackClick)
         with(ViewHelper) {
-            binding.commit.debounceClick { v: View ->
+            binding.commit.setDebouncedClickListener { v: View ->
                 onRestartClick(
                     v
                 )
             }
-            binding.commit1.debounceClick { v: View ->
+            binding.commit1.setDebouncedClickListener { v: View ->
                 onWatchAdClick(
                     v
                 )

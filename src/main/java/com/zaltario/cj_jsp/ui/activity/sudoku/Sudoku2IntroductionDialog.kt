@@ -46,8 +46,8 @@ class Sudoku2IntroductionDialog : BaseBottomDialogFragment<DialogSudoku1Introduc
             }
         })
         with(ViewHelper) {
-            binding.toLeft.setSafeClick(action = ::onPrevClick)
-            binding.toRight.setSafeClick(action = ::onNextClick)
+            binding.toLeft.setDebouncedClickListener(action = ::onPrevClick)
+            binding.toRight.setDebouncedClickListener(action = ::onNextClick)
         }
 
         // Posted so adjustPeekHeight runs after this setup pass rather than inside it.

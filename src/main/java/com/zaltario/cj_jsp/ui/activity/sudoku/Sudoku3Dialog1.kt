@@ -27,7 +27,7 @@ class Sudoku3Dialog1(
         binding.close.setOnClickListener(::onCloseClick)
         binding.cancel.setOnClickListener(::onCancelClick)
         with(ViewHelper) {
-            binding.commit.setSafeClick(action = ::onCommitClick)
+            binding.commit.setDebouncedClickListener(action = ::onCommitClick)
         }
 
         val infoColor = Color.parseColor("#FF5C03")

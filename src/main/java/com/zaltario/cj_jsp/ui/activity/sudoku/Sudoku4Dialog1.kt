@@ -41,7 +41,7 @@ class Sudoku4Dialog1(
         }
         // Dismisses before reporting. Reports 1 only when ads are on and type is not 3, matching
         // the relabelled button below.
-        ViewHelper.setOnDebouncedClick(binding.commit) {
+        ViewHelper.setOnSafeClick(binding.commit) {
             dismissSafely()
             if (adEnable && type != 3) {
                 resultCallback?.invoke(1)

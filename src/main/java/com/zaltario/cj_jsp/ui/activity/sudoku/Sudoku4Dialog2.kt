@@ -32,7 +32,7 @@ class Sudoku4Dialog2() : BaseDialogFragment<DialogSudoku4Hint2Binding>() {
         }
         // Unlike close and cancel, commit skips the callback and ends the host activity after
         // saving.
-        ViewHelper.setSafeClickListener(binding.commit) {
+        ViewHelper.setOnSafeClick(binding.commit) {
             dismissSafely()
             // Save the score before leaving the challenge
             (activity as ArithmeticChallengeDetailActivity?)?.saveSudu4His()

@@ -17,7 +17,7 @@ class Sudoku4Dialog3() : BaseDialogFragment<DialogSudoku4Hint3Binding>() {
         // Commit is the only button wired here, and back presses are blocked, so every exit runs
         // onConfirm.
         dialog?.setCancelable(false)
-        ViewHelper.setSafeClickListener(binding.commit) {
+        ViewHelper.setOnSafeClick(binding.commit) {
             dismissSafely()
             onConfirm?.invoke()
         }

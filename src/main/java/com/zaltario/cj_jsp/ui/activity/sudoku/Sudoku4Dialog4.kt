@@ -25,12 +25,12 @@ class Sudoku4Dialog4 : BaseDialogFragment<DialogSudoku3Hint4Binding> {
             dismissSafely()
             (activity as? Sudoku4Activity)?.baseBind?.webView?.goBack() ?: activity?.finish()
         }
-        ViewHelper.setSafeClickListener(binding.commit) {
+        ViewHelper.setOnSafeClick(binding.commit) {
             dismissSafely()
             // The choice passed to onSelect is always 1.
             onSelect?.invoke(1)
         }
-        ViewHelper.setSafeClickListener(binding.cancel) {
+        ViewHelper.setOnSafeClick(binding.cancel) {
             dismissSafely()
             (activity as? Sudoku4Activity)?.baseBind?.webView?.goBack() ?: activity?.finish()
         }
