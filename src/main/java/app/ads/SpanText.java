@@ -137,33 +137,6 @@ public abstract class SpanText {
             this.bold = true;
             return this;
         }
-        public SpanBuilder append(CharSequence text) {
-            return setText(text);
-        }
-
-        public SpannableStringBuilder create() {
-            return build();
-        }
-
-        public SpanBuilder setFontSize(int textSize) {
-            return setTextSize(textSize);
-        }
-
-        public SpanBuilder setClickable(ClickableSpan span) {
-            return setClickableSpan(span);
-        }
-
-        public SpanBuilder color(int color) {
-            return setForegroundColor(color);
-        }
-
-        /**
-         * The custom span with this colour as its mode: a translucent band behind the segment.
-         */
-        public SpanBuilder highlight(int color) {
-            return setCustomSpanMode(color);
-        }
-
         public SpanBuilder setClickableSpan(ClickableSpan span) {
             this.clickableSpan = span;
             return this;

@@ -35,7 +35,7 @@ public class XieyiDialog extends BaseDialogFragment<DialogXieyiBinding> {
         // dismiss it.
         setCancelable(false);
         SpannableStringBuilder privacyText = SpanText.newBuilder("欢迎使用" + getContext().getResources().getString(R.string.app_name) + ",我们将通过")
-                .append("《用户协议》").setClickable(new ClickableSpan() {
+                .setText("《用户协议》").setClickableSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         WebLauncher.INSTANCE.openUserAgreement(context);
@@ -47,8 +47,8 @@ public class XieyiDialog extends BaseDialogFragment<DialogXieyiBinding> {
                         ds.setUnderlineText(false);
                     }
                 })
-                .append("和").append("《隐私政策》").
-                setClickable(new ClickableSpan() {
+                .setText("和").setText("《隐私政策》").
+                setClickableSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         WebLauncher.INSTANCE.openPrivacyPolicy(context);
@@ -60,7 +60,7 @@ public class XieyiDialog extends BaseDialogFragment<DialogXieyiBinding> {
                         ds.setUnderlineText(false);
                     }
                 })
-                .append("，帮助您了解，我们为您提供服务时收集、处理个人信息的方式。点击“同意并使用”表示您已同意前述协议以及以下约定：\n" +
+                .setText("，帮助您了解，我们为您提供服务时收集、处理个人信息的方式。点击“同意并使用”表示您已同意前述协议以及以下约定：\n" +
                         "1.在使用服务时，我们会申请网络访问和收集设备属性，用于数据统计分析和安全风控，并可能申请存储权限，用于下载和保存相关文件。\n" +
                         "2. 上述权限均不会默认和强制开启收集信息。")
                 .build();

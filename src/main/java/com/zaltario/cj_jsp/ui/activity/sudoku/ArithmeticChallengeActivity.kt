@@ -27,9 +27,9 @@ class ArithmeticChallengeActivity : BaseBindActivity<ActivityArithmeticChallenge
         // Only the count and the "all correct" phrases take the highlight colour; the rest stays
         // default.
         baseBind.info.text = SpanText.newBuilder("每关随机生成")
-            .append("10道计算").color(highlightColor)
-            .append("题，全部").append("回答正确").color(highlightColor)
-            .append("就能解锁下一关，持续答题闯关，突破你的脑力极限。")
+            .setText("10道计算").setForegroundColor(highlightColor)
+            .setText("题，全部").setText("回答正确").setForegroundColor(highlightColor)
+            .setText("就能解锁下一关，持续答题闯关，突破你的脑力极限。")
             .build()
 
         baseBind.commit.setOnClickListener {

@@ -482,17 +482,17 @@ class ArithmeticChallengeDetailActivity :
     private fun updateTime(time: Int) {
         baseBind.time.text = SpanText.newBuilder(time.toString())
             .setBold()
-            .append("s")
-            .setFontSize(11)
-            .create()
+            .setText("s")
+            .setTextSize(11)
+            .build()
     }
 
     private fun updateScore(score: Int) {
         baseBind.score.text = SpanText.newBuilder("成绩：")
             .setBold()
-            .append("${score}分")
+            .setText("${score}分")
             .setForegroundColor(Color.parseColor("#FF5C03"))
-            .create()
+            .build()
     }
 
     private fun updateVoice() {

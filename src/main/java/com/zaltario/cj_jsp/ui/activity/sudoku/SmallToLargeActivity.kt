@@ -23,8 +23,8 @@ class SmallToLargeActivity : BaseBindActivity<ActivitySmallToLargeBinding>() {
         // Only the ordering phrase is coloured, so the key rule stands out from the rest of the
         // sentence.
         baseBind.info.text = SpanText.newBuilder("屏幕随机散落打乱数字，按")
-            .append("从小到大").color(highlightColor)
-            .append("顺序依次点击数字，全部点对即可通关。")
+            .setText("从小到大").setForegroundColor(highlightColor)
+            .setText("顺序依次点击数字，全部点对即可通关。")
             .build()
         baseBind.commit.setOnClickListener {
             openActivity(SmallToLargeDetailActivity::class.java)

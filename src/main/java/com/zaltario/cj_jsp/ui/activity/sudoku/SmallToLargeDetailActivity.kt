@@ -123,8 +123,8 @@ class SmallToLargeDetailActivity : BaseBindActivity<ActivitySmallToLargeDetailBi
 
         val highlightColor = "#FF5C03".toColorInt()
         baseBind.info.text = SpanText.newBuilder("按照")
-            .append("从小到大").highlight(highlightColor).color(highlightColor)
-            .append("的顺序点击数字，每点对1个数字，正确数+1，完成每关正确数即可过关。")
+            .setText("从小到大").setCustomSpanMode(highlightColor).setForegroundColor(highlightColor)
+            .setText("的顺序点击数字，每点对1个数字，正确数+1，完成每关正确数即可过关。")
             .build()
 
 

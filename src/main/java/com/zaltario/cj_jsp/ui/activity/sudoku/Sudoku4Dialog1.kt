@@ -60,7 +60,7 @@ class Sudoku4Dialog1(
 
                 // Spaces every operator: "12+3=15" becomes "12 + 3 = 15", then 25 size, bold.
                 val spacedFormula = formula.replace(Regex("(\\D)"), " $1 ")
-                SpanText.newBuilder(spacedFormula).setFontSize(25).setBold().build()
+                SpanText.newBuilder(spacedFormula).setTextSize(25).setBold().build()
             }
         }
         binding.info.text = infoText
