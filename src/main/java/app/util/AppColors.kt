@@ -176,20 +176,4 @@ object AppColors {
     val themeColor65 = Color(4294963697L)
 
     val themeColor66 = Color(4279967782L)
-
-    /**
-     * Only these colors have getters. They return the Compose Color, and the remaining colors are
-     * read as properties.
-     */
-    @JvmName("themeColor15Getter")
-    fun getThemeColor15(): Color = themeColor15
-
-    @JvmName("themeColor58Getter")
-    fun getThemeColor58(): Color = themeColor58
-
-    @JvmName("themeColor57Getter")
-    fun getThemeColor57(): Color = themeColor57
-
-    @JvmName("themeColor66Getter")
-    fun getThemeColor66(): Color = themeColor66
 }

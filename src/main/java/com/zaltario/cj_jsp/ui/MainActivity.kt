@@ -168,7 +168,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
                     modifier = Modifier.clickable {
                         baseBind.drawerLayout.openDrawer(GravityCompat.START)
                     },
-                    color = AppColors.getThemeColor66(),
+                    color = AppColors.themeColor66,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold
                 )

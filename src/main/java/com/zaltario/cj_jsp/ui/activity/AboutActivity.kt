@@ -67,7 +67,7 @@ class AboutActivity : BaseComposeActivity() {
             // right edge.
             Text(
                 text = title,
-                color = AppColors.getThemeColor66(),
+                color = AppColors.themeColor66,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 modifier = Modifier.weight(1F),
@@ -77,7 +77,7 @@ class AboutActivity : BaseComposeActivity() {
                 painter = painterResource(R.drawable.icon_arrow_right),
                 contentDescription = null,
                 modifier = Modifier.size(12.dp),
-                tint = AppColors.getThemeColor58()
+                tint = AppColors.themeColor58
             )
         }
     }
@@ -108,7 +108,7 @@ class AboutActivity : BaseComposeActivity() {
             // app名称
             Text(
                 text = getString(R.string.app_name),
-                color = AppColors.getThemeColor57(),
+                color = AppColors.themeColor57,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium
             )
@@ -123,7 +123,7 @@ class AboutActivity : BaseComposeActivity() {
                 // in parentheses after the label.
                 Text(
                     text = "版本介绍 (${ActivityHelper.getVersionName(context)})",
-                    color = AppColors.getThemeColor57(),
+                    color = AppColors.themeColor57,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium
                 )
@@ -133,7 +133,7 @@ class AboutActivity : BaseComposeActivity() {
                 // 介绍
                 Text(
                     text = "真人语音，一款简单好用的计算器，除了能实现普通计算器的功能外，同时把计算过程以文本的方式展现出来，计算过程全程语音播报，非常方便，同时加入房贷、个税计算器，是居家生活、办公不可缺少的计算神器。",
-                    color = AppColors.getThemeColor15(),
+                    color = AppColors.themeColor15,
                     fontSize = 14.sp,
                     lineHeight = 22.sp
                 )

@@ -159,7 +159,7 @@ class Minefragment : BaseComposeFragment() {
             Text(
                 text = item.title,
                 modifier = Modifier.weight(1f),
-                color = AppColors.getThemeColor57(),
+                color = AppColors.themeColor57,
                 fontSize = 14.sp
             )
         }
@@ -184,14 +184,14 @@ class Minefragment : BaseComposeFragment() {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 Text(
                     text = getString(R.string.app_name),
-                    color = AppColors.getThemeColor57(),
+                    color = AppColors.themeColor57,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium
                 )
                 Spacer(modifier = Modifier.height(3.dp))
                 Text(
                     text = getString(R.string.app_info),
-                    color = AppColors.getThemeColor58(),
+                    color = AppColors.themeColor58,
                     fontSize = 11.sp
                 )
             }
