@@ -2,13 +2,13 @@ package app.coroutines;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import kotlinx.coroutines.z1_2;
+import kotlinx.coroutines.NotCompleted;
 
 /**
  * 带清理计数的链表段
  * cleanedAndPointers 的高16位记录指针数，低16位记录已清理的槽数
  */
-public abstract class CleanupSegment extends ConcurrentNode implements z1_2 {
+public abstract class CleanupSegment extends ConcurrentNode implements NotCompleted {
    public static final AtomicIntegerFieldUpdater UPDATER = AtomicIntegerFieldUpdater.newUpdater(CleanupSegment.class, "cleanedAndPointers$volatile");
    public final long index;
    private volatile int cleanedAndPointers$volatile;
@@ -34,7 +34,7 @@ public abstract class CleanupSegment extends ConcurrentNode implements z1_2 {
 
    public abstract int getSegmentSize();
 
-   public abstract void onCancellation(int index, Throwable cause, kotlin.coroutines.d_2 context);
+   public abstract void onCancellation(int index, Throwable cause, kotlin.coroutines.CoroutineContext context);
 
    public final boolean releasePointer() {
       // Returns true only when this drops the final pointer from a fully cleaned segment that is
