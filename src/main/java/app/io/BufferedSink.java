@@ -12,11 +12,11 @@ public interface BufferedSink extends Sink, WritableByteChannel {
 
     BufferedSink writeUtf8(String str);
 
-    BufferedSink write(byte[] bArr);
+    BufferedSink write(byte[] source);
 
-    BufferedSink write(byte[] bArr, int i, int i2);
+    BufferedSink write(byte[] source, int offset, int byteCount);
 
-    BufferedSink n(ByteString byteString);
+    BufferedSink write(ByteString byteString);
 
     BufferedSink writeByte(int i);
 
@@ -24,9 +24,9 @@ public interface BufferedSink extends Sink, WritableByteChannel {
 
     BufferedSink writeInt(int i);
 
-    BufferedSink writeDecimalLong(long j);
+    BufferedSink writeDecimalLong(long v);
 
-    BufferedSink writeHexadecimalUnsignedLong(long j);
+    BufferedSink writeHexadecimalUnsignedLong(long v);
 
     /**
      * Redeclared without a throws clause, so callers need not catch IOException.

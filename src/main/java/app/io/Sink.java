@@ -13,7 +13,7 @@ public abstract interface Sink extends Closeable, Flushable {
     @Override
     void flush();
 
-    void j(MemoryBuffer buffer, long byteCount);
+    void write(MemoryBuffer source, long byteCount);
 
     Timeout timeout();
 }

@@ -4,7 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 
 public abstract interface Source extends Closeable {
-    long l(MemoryBuffer sink, long j);
+    long read(MemoryBuffer sink, long byteCount);
 
     Timeout timeout();
 
