@@ -1,6 +1,6 @@
 package app.regex;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public abstract interface MatchCursor {
     /**
