@@ -14,9 +14,9 @@ public abstract class CharUtil extends CharDigits {
      * This applies the same test as parseDecimalDigit but returns null instead of throwing.
      */
     public static Integer decimalDigitOrNull(char ch) {
-        Integer valueOf = digitValue(ch, 10);
-        if (valueOf.intValue() >= 0) {
-            return valueOf;
+        Integer decimalDigit = digitValue(ch, 10);
+        if (decimalDigit.intValue() >= 0) {
+            return decimalDigit;
         }
         return null;
     }
