@@ -18,7 +18,7 @@ public abstract class SinkSourceKt {
         return Buffering.sourceBuffer(source);
     }
 
-    public static final boolean isAndroidGetsocketError(AssertionError assertionError) {
+    public static final boolean isAndroidGetsocknameError(AssertionError assertionError) {
         return StreamAdapters.isSocketError(assertionError);
     }
 
