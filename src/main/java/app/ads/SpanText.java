@@ -289,7 +289,7 @@ public abstract class SpanText {
 
             if (customSpanMode != 0) {
                 spannable.setSpan(
-                        new a3.CustomAlignmentSpan(
+                        new CustomAlignmentSpan(
                                 customSpanMode,
                                 customAlignment,
                                 20f,
