@@ -4,18 +4,18 @@ import java.io.Serializable;
 
 public abstract class CalcStepsRegister implements Serializable {
   /**
-   * c.a(8) gives 6010208.
+   * SerializationUtils.getSerialVersionUID(8) gives 6010208.
    */
-  private static final long serialVersionUID = c.a(8);
+  private static final long serialVersionUID = SerializationUtils.getSerialVersionUID(8);
 
   /**
    * Both methods ignore their arguments and do nothing.
    */
-  public static void a(CalcStepsRegister ignored, Argument argument) {
+  public static void setUserArgument(CalcStepsRegister ignored, Argument argument) {
     return;
   }
 
-  public static void b(CalcStepsRegister ignored, Expression expression) {
+  public static void stepNumberGroupIncrease(CalcStepsRegister ignored, Expression expression) {
     return;
   }
 }

@@ -5,9 +5,10 @@ import java.util.List;
 
 class CompilationDetails implements Serializable {
   /**
-   * c.a(91) gives 6010299, and changing it stops earlier serialized instances from being read.
+   * SerializationUtils.getSerialVersionUID(91) gives 6010299, and changing it stops earlier
+   * serialized instances from being read.
    */
-  private static final long serialVersionUID = c.a(91);
+  private static final long serialVersionUID = SerializationUtils.getSerialVersionUID(91);
 
   List<CompiledElement> compiledElements;
 

@@ -6,9 +6,9 @@ import org.mariuszgromada.math.mxparser.parsertokens.KeyWord;
 
 class TokenPart implements Serializable {
   /**
-   * c.a(90) gives 6010298.
+   * SerializationUtils.getSerialVersionUID(90) gives 6010298.
    */
-  private static final long serialVersionUID = c.a(90);
+  private static final long serialVersionUID = SerializationUtils.getSerialVersionUID(90);
 
   KeyWord keyWord;
 

@@ -3,12 +3,12 @@ package org.mariuszgromada.math.mxparser;
 import java.util.regex.Pattern;
 
 public abstract class n {
-  public static final String a = "</tr>" + d_2.a;
-  public static final String b = "|" + d_2.a;
+  public static final String a = "</tr>" + StringInvariant.NEW_LINE;
+  public static final String b = "|" + StringInvariant.NEW_LINE;
 
-  public static final String c = d_2.a + "  {" + d_2.a;
-  public static final String d = d_2.a + "  }";
-  public static final String e_3 = "," + d_2.a;
+  public static final String c = StringInvariant.NEW_LINE + "  {" + StringInvariant.NEW_LINE;
+  public static final String d = StringInvariant.NEW_LINE + "  }";
+  public static final String e_3 = "," + StringInvariant.NEW_LINE;
 
   /**
    * Returns true for the listed ASCII symbols, including space, and for every character that h
@@ -163,7 +163,7 @@ public abstract class n {
       if (existingContent.contains(e.c_3.A0)) {
         return existingContent;
       } else {
-        return existingContent + e.c_3.A0 + d_2.a;
+        return existingContent + e.c_3.A0 + StringInvariant.NEW_LINE;
       }
     } else {
       return existingContent + stringToAppend;
