@@ -1,7 +1,7 @@
 package coroutine.support;
 
 import kotlin.Result;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.DispatchException;
 
@@ -29,10 +29,9 @@ public abstract class CoroutineStarter {
             if (exception instanceof DispatchException) {
                 exception = ((DispatchException) exception).getCause();
             }
-            Result.a_2 companion = Result.a;
             // Completion is resumed with the failure first, and then the same exception is thrown
             // to the caller.
-            receiver.resumeWith(Result.b(kotlin.b_2.a(exception)));
+            receiver.resumeWith(Result.b(kotlin.ResultKt.createFailure(exception)));
             throw exception;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -43,12 +42,11 @@ public abstract class CoroutineStarter {
      * 启动协程捕获异常
      * @param completion 协程完成时的续体
      */
-    public static void startCoroutineCatching(CoroutineBlock receiver, Object receiver2, Continuation completion) {
+    public static void startCoroutineCatching(CoroutineBlock block, Object receiver, Continuation completion) {
         try {
             // Any failure while creating or starting the coroutine is reported to completion and
             // then rethrown.
-            Continuation cont = IntrinsicsKt__IntrinsicsJvmKt.c(IntrinsicsKt__IntrinsicsJvmKt.a(receiver, receiver2, completion));
-            Result.a_2 companion = Result.a;
+            Continuation cont = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
             ContinuationDispatcher.resumeWithResult(cont, Result.b(UnitObject.INSTANCE));
         } catch (Throwable e) {
             resumeWithException(completion, e);
@@ -63,8 +61,7 @@ public abstract class CoroutineStarter {
         try {
             // If resuming receiver with Unit throws, completion gets the failure and it is
             // rethrown.
-            Continuation cont = IntrinsicsKt__IntrinsicsJvmKt.c(receiver);
-            Result.a_2 companion = Result.a;
+            Continuation cont = IntrinsicsKt.intercepted(receiver);
             ContinuationDispatcher.resumeWithResult(cont, Result.b(UnitObject.INSTANCE));
         } catch (Throwable e) {
             resumeWithException(completion, e);
