@@ -101,7 +101,7 @@ public abstract class ChineseNumberWords {
                 // num0 num1 bai num0 num1.
                 for (int i = input.charAt(0) == '0' ? 0 : 1; i < input.length(); i++) {
                     if (input.charAt(i) != '0'){
-                        for (int j : (ArrayList<Integer>) toSoundIds(input.substring(i,input.length()),1)){
+                        for (int j : toSoundIds(input.substring(i,input.length()),1)){
                             list.add(j);
                         }
                         isZeroPrevious = false;
