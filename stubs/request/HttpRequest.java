@@ -80,8 +80,7 @@ public class HttpRequest {
             Call call = HttpPlugins.getOkHttpClient().newCall(request);
             emitter.setCancellable(call::cancel);
             try (Response response = call.execute()) {
-                T result = parser.onParse(response);
-                emitter.onNext(result);
+                emitter.onNext(parser.onParse(response));
                 emitter.onComplete();
             } catch (Throwable e) {
                 emitter.tryOnError(e);
