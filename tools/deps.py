@@ -41,7 +41,7 @@ junit:junit:4.13.2 org.robolectric:robolectric:4.18.1
 androidx.compose.ui:ui-test-junit4-android:1.7.6 androidx.compose.ui:ui-test-manifest:1.7.6
 org.mozilla:rhino:1.7.15
 """
-# modules whose version is fixed whatever is asked (BUILD-NOTES: one set that works together)
+# modules whose version is fixed whatever is asked (one set that works together)
 PINNED = {"org.robolectric:nativeruntime-dist-compat": "1.0.19"}
 for m in ("common common-java8 common-jvm livedata livedata-core livedata-core-ktx process runtime "
           "runtime-android runtime-ktx runtime-ktx-android runtime-compose runtime-compose-android "
